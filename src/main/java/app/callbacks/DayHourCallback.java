@@ -1,0 +1,63 @@
+package app.callbacks;
+
+import android.text.TextUtils;
+
+import app.net.request.ResponseCallback;
+import app.weather.callback.ForecastCallback;
+import com.solvetix.qing.bean.DayHourWeatherData;
+import com.solvetix.qing.ui.MainActivityViewModel;
+import common.json.JsonUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * Parses day-by-hour forecast items for one city, caches them in the view model under cityKey,
+ * then notifies callback. Failures are ignored entirely.
+ */
+public class DayHourCallback implements ResponseCallback {
+    public final MainActivityViewModel viewModel;
+    public final String cityKey;
+    public final ForecastCallback callback;
+
+    public DayHourCallback(MainActivityViewModel viewModel, String cityKey, ForecastCallback callback) {
+        this.viewModel = viewModel;
+        this.cityKey = cityKey;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        // A null array skips both the cache update and the callback; an empty array still
+        // publishes an empty list.
+        JSONArray result = (JSONArray) data;
+        ArrayList<DayHourWeatherData> list = new ArrayList<>();
+        if (result != null) {
+            for (int i = 0; i < result.length(); i++) {
+                try {
+                    // Blank or unparseable items are skipped one by one, so the list can be
+                    // shorter than the array.
+                    if (!TextUtils.isEmpty(result.get(i).toString())) {
+                        DayHourWeatherData bean = JsonUtils.fromJson(result.get(i).toString(), DayHourWeatherData.class);
+                        if (bean != null) {
+                            list.add(bean);
+                        }
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+            HashMap<String, ArrayList<DayHourWeatherData>> map = new HashMap<>();
+            map.put(cityKey, list);
+            viewModel.dayHourCache.setValue(map);
+            callback.onDayHourWeatherLoaded(list);
+        }
+    }
+
+    @Override
+    public void onFailure(String result, String code, String msg) {
+    }
+}

@@ -1,0 +1,52 @@
+package app.callbacks;
+
+import android.text.TextUtils;
+
+import com.svkj.lib_track.TrackManager;
+import com.solvetix.qing.bean.MyAppServerConfigInfo;
+import com.solvetix.qing.bean.ServerLocationInfo;
+import com.solvetix.qing.ui.HomeSplashActivity;
+
+import app.weather.net.ServerApi;
+import app.weather.net.WeatherApiClient;
+
+public class TrackSwitchCallback implements TrackManager.OnTrackSwitchCallback {
+
+    public final HomeSplashActivity activity;
+
+    public TrackSwitchCallback(HomeSplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFinish(String s, String s1) {
+        System.out.println("获取广告上报开关s:"+s);
+        System.out.println("获取广告上报开关s1:"+s1);
+
+        //广告上报开关
+        activity.serverConfig = new MyAppServerConfigInfo();
+
+        // When s is empty, the value stored in TrackManager is used instead.
+        if (TextUtils.isEmpty(s)) {
+            s = TrackManager.getInstance().getSwitchValue();
+        }
+
+        // A nonzero number stores "0", while zero or empty stores "1". A non-numeric value throws
+        // NumberFormatException.
+        if (!TextUtils.isEmpty(s) && !(Integer.parseInt(s) == 0)) {
+            activity.serverConfig.setValue("0");
+        } else {
+            activity.serverConfig.setValue("1");
+        }
+
+        app.core.AppPrefs.setAppConfig(activity, activity.serverConfig);
+
+        // With no saved city, the server location is requested first, and its callback goes on to
+        // fetchServerConfig.
+        if (app.core.AppPrefs.getMyCityList(activity) == null || app.core.AppPrefs.getMyCityList(activity).size() == 0) {
+            ServerApi.request(WeatherApiClient.getInstance().getLocation(), new ServerLocationCallback(activity), ServerLocationInfo.class);
+        } else {
+            activity.fetchServerConfig();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.callbacks.home;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.FragmentActivity;
+
+import com.solvetix.qing.ui.home.AddCityListFragment;
+import com.solvetix.qing.ui.home.MapChooseAddressActivity;
+
+public final class LocateClickListener implements View.OnClickListener {
+   public final AddCityListFragment fragment;
+
+   /**
+    * With location permission this opens the map address picker. Otherwise it asks for coarse and
+    * fine location, and the result comes back tagged with mapRequestCode.
+    */
+   @Override
+   public final void onClick(View view) {
+      if (this.fragment.hasLocationPermission()) {
+         this.fragment.startActivity(new Intent(this.fragment.getActivity(), MapChooseAddressActivity.class));
+      } else {
+         FragmentActivity activity = this.fragment.getActivity();
+         // Without an attached activity, the permission request is skipped.
+         if (activity != null) {
+            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}, this.fragment.mapRequestCode);
+         }
+      }
+
+   }
+
+   public LocateClickListener(AddCityListFragment fragment) {
+      this.fragment = fragment;
+   }
+}

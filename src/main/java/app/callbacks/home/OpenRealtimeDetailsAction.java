@@ -1,0 +1,31 @@
+package app.callbacks.home;
+
+import android.os.Bundle;
+
+import com.solvetix.qing.ui.home.HomeFragmentChildViewModel;
+import com.solvetix.qing.ui.home.RealTimeWeatherDetailsActivity;
+
+import lib.binding.Action;
+
+public final class OpenRealtimeDetailsAction implements Action {
+    public final HomeFragmentChildViewModel viewModel;
+
+    public OpenRealtimeDetailsAction(HomeFragmentChildViewModel vm) {
+        this.viewModel = vm;
+    }
+
+    @Override
+    public final void call() {
+        // Nothing opens unless city, realtime, hourly data and at least one daily entry are
+        // present. This way the details screen always gets all four extras.
+        if (viewModel.cityLiveData.getValue() != null && viewModel.realtimeLiveData.getValue() != null && viewModel.dailyLiveData.getValue() != null && viewModel.dailyLiveData.getValue().size() > 0 && viewModel.hourlyLiveData.getValue() != null) {
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("city", viewModel.cityLiveData.getValue());
+            bundle.putSerializable("realtime", viewModel.realtimeLiveData.getValue());
+            // Only the first daily entry is passed, as today's weather.
+            bundle.putSerializable("todayWeatherInfo", viewModel.dailyLiveData.getValue().get(0));
+            bundle.putSerializable("hourWeatherInfos", viewModel.hourlyLiveData.getValue());
+            viewModel.startActivity(RealTimeWeatherDetailsActivity.class, bundle);
+        }
+    }
+}

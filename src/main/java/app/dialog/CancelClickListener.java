@@ -1,0 +1,18 @@
+package app.dialog;
+
+import android.view.View;
+
+public class CancelClickListener implements View.OnClickListener{
+
+   public final ConfirmDialog o;
+
+   public CancelClickListener(ConfirmDialog o){
+      this.o = o;
+   }
+   @Override
+   public void onClick(View v) {
+      // The callback runs first. If it throws, the dialog stays open.
+      o.callback.onCancel();
+      o.dialog.dismiss();
+   }
+}

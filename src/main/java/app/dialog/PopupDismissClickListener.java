@@ -1,0 +1,22 @@
+package app.dialog;
+
+import android.view.View;
+
+import com.solvetix.qing.bean.EB_ClickEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class PopupDismissClickListener implements View.OnClickListener{
+
+   public final PhonePopup o;
+
+   public PopupDismissClickListener(PhonePopup o){
+      this.o = o;
+   }
+   @Override
+   public void onClick(View v) {
+      EventBus.getDefault().post(new EB_ClickEvent(true));
+      // Dismissing fires PopupDismissListener, which restores the window's opacity.
+      o.popupWindow.dismiss();
+   }
+}

@@ -1,0 +1,26 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.PopupWindow;
+
+public class PopupDismissListener implements PopupWindow.OnDismissListener{
+
+   public final PhonePopup o;
+
+   public PopupDismissListener(PhonePopup o){
+      this.o = o;
+   }
+
+   @Override
+   public void onDismiss() {
+      // The context must be an Activity. This restores the full opacity that PhonePopup dimmed to
+      // 0.5.
+      Activity activity = (Activity) o.context;
+      Window window = activity.getWindow();
+      WindowManager.LayoutParams params = window.getAttributes();
+      params.alpha = 1f;
+      window.setAttributes(params);
+   }
+}

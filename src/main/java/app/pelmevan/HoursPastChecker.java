@@ -1,0 +1,36 @@
+package app.pelmevan;
+
+import app.core.WeatherUtils;
+
+import com.solvetix.qing.adapter.HomeHoursWeatherAdapter;
+
+import java.util.Calendar;
+
+/**
+ * Treats an hour slot as night by placing that hour today against the adapter's two sun events.
+ */
+public final class HoursPastChecker implements WeatherUtils.NightCondition {
+    public final HomeHoursWeatherAdapter adapter;
+    public final byte hour;
+
+    public HoursPastChecker(HomeHoursWeatherAdapter adapter,byte hour){
+        this.adapter = adapter;
+        this.hour = hour;
+    }
+
+    @Override
+    public final boolean isNight() {
+        HomeHoursWeatherAdapter adapter=this.adapter;
+        byte hour=this.hour;
+        Calendar c=Calendar.getInstance();
+        // Zeroing the smaller fields makes hour 6 compare as exactly 06:00:00.000 today.
+        c.set(Calendar.MINUTE,0);
+        c.set(Calendar.SECOND,0);
+        c.set(Calendar.MILLISECOND,0);
+        // Calendar is lenient by default, so hour 24 rolls over to 00:00 of the next day.
+        c.set(Calendar.HOUR_OF_DAY,hour);
+        long t=c.getTimeInMillis();
+        // Night when the hour today lies before the first or at/after the second sun event
+        return t<adapter.firstSunEvent.timeMillis||t>=adapter.secondSunEvent.timeMillis;
+    }
+}

@@ -1,0 +1,22 @@
+package app.setting.action;
+
+import android.os.Bundle;
+
+import com.solvetix.qing.ui.mine.AboutUsActivity;
+import com.solvetix.qing.ui.setting.SettingFragmentViewModel;
+
+import app.base.mvvm.binding.command.Action;
+
+public final class OpenAboutUsPageAction implements Action {
+   public final SettingFragmentViewModel viewModel;
+
+   @Override
+   public final void call() {
+      // Opens the about-us screen without extras, passing a null bundle to startActivity.
+      this.viewModel.startActivity(AboutUsActivity.class, (Bundle)null);
+   }
+
+   public OpenAboutUsPageAction(SettingFragmentViewModel viewModel) {
+      this.viewModel = viewModel;
+   }
+}

@@ -1,0 +1,27 @@
+package app.setting.action;
+
+import android.os.Bundle;
+
+import com.solvetix.qing.ui.WebViewActivity;
+import com.solvetix.qing.ui.setting.SettingFragmentViewModel;
+
+import app.base.mvvm.binding.command.Action;
+
+/**
+ * Opens WebViewActivity with type 0. The second web page action differs only by passing 1.
+ */
+public final class OpenFirstWebPageAction implements Action {
+   public final SettingFragmentViewModel viewModel;
+
+   @Override
+   public final void call() {
+      SettingFragmentViewModel model = this.viewModel;
+      Bundle bundle = new Bundle();
+      bundle.putInt("type", 0);
+      model.startActivity(WebViewActivity.class, bundle);
+   }
+
+   public OpenFirstWebPageAction(SettingFragmentViewModel viewModel) {
+      this.viewModel = viewModel;
+   }
+}

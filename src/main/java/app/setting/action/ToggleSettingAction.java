@@ -1,0 +1,23 @@
+package app.setting.action;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.solvetix.qing.ui.setting.SettingFragmentViewModel;
+
+import app.base.mvvm.binding.command.Action;
+
+public final class ToggleSettingAction implements Action {
+   public final SettingFragmentViewModel viewModel;
+
+   @Override
+   public final void call() {
+      MutableLiveData state = this.viewModel.toggleState;
+      // toggleState must already hold a value. Unboxing a null value throws a NullPointerException
+      // here.
+      state.setValue(!((Boolean)state.getValue()));
+   }
+
+   public ToggleSettingAction(SettingFragmentViewModel viewModel) {
+      this.viewModel = viewModel;
+   }
+}

@@ -1,0 +1,6 @@
+package app.weather.callback;
+
+public interface ForecastCallback {
+
+
+}

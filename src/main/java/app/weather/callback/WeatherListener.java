@@ -1,0 +1,17 @@
+package app.weather.callback;
+
+/** 天气接口回调数据*/
+public interface WeatherListener {
+    // Realtime 当前天气
+    void onRealtime(RealtimeCallback callback);
+
+    // 城市列表
+    void onCityList(CityListCallback callback);
+
+    void onForecast(ForecastCallback callback);
+
+    // Daily 天气
+    void onDaily(DailyCallback callback);
+
+
+}

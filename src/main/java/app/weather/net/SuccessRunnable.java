@@ -1,0 +1,19 @@
+package app.weather.net;
+
+import app.net.request.ResponseCallback;
+
+public final class SuccessRunnable implements Runnable {
+
+    public SuccessRunnable(ResponseCallback callback, ServerApi.CacheEntry cacheEntry) {
+        this.callback = callback;
+        this.cacheEntry = cacheEntry;
+    }
+
+    public final ResponseCallback callback;
+    public final ServerApi.CacheEntry cacheEntry;
+
+    @Override
+    public final void run() {
+        callback.onSuccess(cacheEntry.data);
+    }
+}

@@ -1,0 +1,18 @@
+package app.weather.net;
+
+import app.net.service.BaseRetrofitService;
+
+import okhttp3.OkHttpClient;
+
+public class UserApiClient extends BaseRetrofitService<WeatherApi> {
+    public static UserApiClient instance = new UserApiClient();
+
+    @Override
+    public String getBaseUrl() {
+        return "http://203.0.113.10:2005/api/tianqi/";
+    }
+
+    @Override
+    public void configureClient(OkHttpClient.Builder builder) {
+    }
+}

@@ -1,0 +1,48 @@
+package app.widget.update;
+
+import com.qq.e.R;
+import com.solvetix.qing.bean.MyCityInfo;
+import com.solvetix.qing.service.UpdateAppWidgetService;
+
+import java.util.ArrayList;
+
+import app.core.AppPrefs;
+import app.core.TtsManager;
+import app.weather.net.ServerApi;
+
+/**
+ * Starts a spoken weather report for the selected city, or for the first saved city when none is
+ * selected. It does nothing when no city is saved.
+ */
+public final class WidgetUpdateTask implements Runnable {
+    public final UpdateAppWidgetService service;
+
+    public void run() {
+        UpdateAppWidgetService updateAppWidgetService = this.service;
+        int i = UpdateAppWidgetService.UNSET;
+        TtsManager.INSTANCE.callback = null;
+        // A one-element array lets the forecast callback keep appending to the same text.
+        String[] strArr = new String[1];
+        MyCityInfo selectCity = AppPrefs.getSelectCity(updateAppWidgetService);
+        if (selectCity == null) {
+            ArrayList<MyCityInfo> myCityList = AppPrefs.getMyCityList(updateAppWidgetService);
+            if (myCityList == null || myCityList.isEmpty()) {
+                return;
+            }
+            MyCityInfo myCityInfo = myCityList.get(0);
+            selectCity = myCityInfo;
+        }
+        StringBuilder m = new StringBuilder();
+        m.append(updateAppWidgetService.getResources().getString(R.string.app_name));
+        m.append("为您播报,");
+        m.append(selectCity.getAddressName());
+        strArr[0] = m.toString();
+        // WeatherForecastCallback adds today's and tomorrow's weather to strArr[0] and has the
+        // service speak the result.
+        ServerApi.getFifteenDaysWeather(selectCity.getLon(), selectCity.getLat(), new WeatherForecastCallback(updateAppWidgetService, strArr));
+    }
+
+    public WidgetUpdateTask(UpdateAppWidgetService updateAppWidgetService) {
+        this.service = updateAppWidgetService;
+    }
+}

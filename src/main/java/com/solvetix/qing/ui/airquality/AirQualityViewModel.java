@@ -1,0 +1,36 @@
+package com.solvetix.qing.ui.airquality;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
+
+import com.svkj.basemvvm.base.BaseViewModel;
+import com.solvetix.qing.bean.AirQualitySiteInfo;
+import com.solvetix.qing.bean.HourWeatherInfo;
+import com.solvetix.qing.bean.MyCityInfo;
+
+import java.util.ArrayList;
+
+import app.lib.base.data.loader.Loader;
+import app.callbacks.airquality.AirQualityRankClick;
+
+/**
+ * State for AirQualityFragment. city comes from the fragment's "city" argument, and hourlyForecast
+ * feeds the 48-hour list.
+ */
+public class AirQualityViewModel extends BaseViewModel {
+    public MutableLiveData<MyCityInfo> city=new MutableLiveData<>();
+    public MutableLiveData<ArrayList<AirQualitySiteInfo>> sites=new MutableLiveData<>();
+
+    public MutableLiveData<ArrayList<HourWeatherInfo>> hourlyForecast=new MutableLiveData<>();
+    /**
+     * The loader's click handler is given this view-model.
+     */
+    public Loader loader=new Loader<>(new AirQualityRankClick(this));
+
+    public AirQualityViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.solvetix.qing.ui.daysweather;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
+
+import com.svkj.basemvvm.base.BaseViewModel;
+import com.solvetix.qing.bean.MyCityInfo;
+
+/**
+ * Holds the city shown on the days-weather screen for observers of cityInfo.
+ */
+public class DaysWeatherViewModel extends BaseViewModel {
+
+    public MutableLiveData<MyCityInfo> cityInfo = new MutableLiveData<>();
+    public DaysWeatherViewModel(@NonNull Application application) {
+        super(application);
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+    }
+
+
+
+}

@@ -1,0 +1,46 @@
+package com.solvetix.qing.ui.home;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
+
+import com.svkj.basemvvm.base.BaseViewModel;
+import com.solvetix.qing.bean.DayWeatherInfo;
+import com.solvetix.qing.bean.HourWeatherInfo;
+import com.solvetix.qing.bean.MyCityInfo;
+import com.solvetix.qing.bean.RealtimeResultData;
+
+import java.util.ArrayList;
+
+import app.callbacks.home.OpenRealtimeDetailsAction;
+import app.callbacks.home.SelectFirstTabAction;
+import app.callbacks.home.SelectSecondTabAction;
+import n.l.a.c.b.b;
+
+/**
+ * State for one city page: the selected tab, the city, and its realtime, daily and hourly weather.
+ */
+public class HomeFragmentChildViewModel extends BaseViewModel {
+    // 当前选择的哪个Tab
+    public MutableLiveData<Integer> selectedIndex = new MutableLiveData<>(0);
+
+    public MutableLiveData<MyCityInfo> cityLiveData = new MutableLiveData<>();
+
+    public MutableLiveData<RealtimeResultData> realtimeLiveData = new MutableLiveData<>();
+    public MutableLiveData<ArrayList<DayWeatherInfo>> dailyLiveData = new MutableLiveData<>();
+
+    public MutableLiveData<ArrayList<HourWeatherInfo>> hourlyLiveData = new MutableLiveData<>();
+
+    public HomeFragmentChildViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    /**
+     * These wire SelectSecondTabAction, SelectFirstTabAction and OpenRealtimeDetailsAction in
+     * turn. The field names do not follow the actions, so go by the action classes.
+     */
+    public b refreshCommand = new b<>(new SelectSecondTabAction(this));
+    public b shareCommand = new b<>(new SelectFirstTabAction(this));
+    public b moreCommand = new b<>(new OpenRealtimeDetailsAction(this));
+}

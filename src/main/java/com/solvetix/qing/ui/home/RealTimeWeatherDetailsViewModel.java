@@ -1,0 +1,16 @@
+package com.solvetix.qing.ui.home;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.svkj.basemvvm.base.BaseViewModel;
+
+/**
+ * Holds no state and supplies the view-model type MvvmActivity needs.
+ */
+public class RealTimeWeatherDetailsViewModel extends BaseViewModel {
+    public RealTimeWeatherDetailsViewModel(@NonNull Application application) {
+        super(application);
+    }
+}

@@ -1,0 +1,24 @@
+package com.solvetix.qing.ui.home;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+
+import com.svkj.basemvvm.base.BaseViewModel;
+
+import n.l.a.c.b.b;
+
+public class SearchCityViewModel extends BaseViewModel {
+
+    /**
+     * SearchCityActivity reads this as the search text. An empty value means no search is sent.
+     */
+    public ObservableField<String> keyword = new ObservableField<>();
+
+    public b locateCommand = new b<>(this::finish);
+
+    public SearchCityViewModel(@NonNull Application application) {
+        super(application);
+    }
+}

@@ -1,0 +1,46 @@
+package ui.mine.listeners;
+
+import com.solvetix.qing.MyApplication;
+import com.solvetix.qing.bean.LoginInfo;
+import com.solvetix.qing.bean.UserInfo;
+import com.solvetix.qing.ui.mine.MineFragment;
+
+import app.core.AppPrefs;
+import app.weather.net.ServerApi;
+import app.weather.net.WeatherApiClient;
+import app.net.request.ResponseCallback;
+import lib.util.JsonUtils;
+
+/**
+ * 登录回调
+ */
+public class LoginCallback implements ResponseCallback {
+
+    public final MineFragment fragment;
+
+    public LoginCallback(MineFragment frag) {
+        fragment = frag;
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        String responseText = (String) o;
+        // A null response does nothing: no token is saved and no user info is fetched.
+        if (responseText != null) {
+            LoginInfo loginInfo = JsonUtils.fromJson(responseText, LoginInfo.class);
+            // The token and user id are saved before the user-info request, which is built from
+            // that id.
+            AppPrefs.setToken(MyApplication.getContext(), loginInfo.getAuthorization());
+            MyApplication.setUserId(loginInfo.getUserId());
+            String userId = MyApplication.getUserId();
+            // The chained BillLoginCallback then updates the fragment's bill day text.
+            ServerApi.enqueueParsed(WeatherApiClient.api().getUserInfo(userId), new BillLoginCallback(fragment), UserInfo.class);
+        }
+    }
+
+    @Override
+    public void onFailure(String o, String o1, String o2) {
+        // Every failure shows the same network hint, whatever the actual error.
+        JsonUtils.showToast(fragment.getActivity(), "请先检查网络");
+    }
+}
