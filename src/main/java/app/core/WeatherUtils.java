@@ -31,11 +31,11 @@ public class WeatherUtils {
             , "中雪", "大雪", "暴雪", "轻度雾霾", "中度雾霾", "重度雾霾", "浮尘", "大风", "雾", "沙尘", "雷阵雨", "其他"};
 
     /**
-     * Does nothing when MyApplication.e is null or lacks the key.
+     * Does nothing when MyApplication.innerAdShownActivities is null or lacks the key.
      */
     public static void removeFromCache(String key) {
-        if (MyApplication.e != null && MyApplication.e.containsKey(key)) {
-            MyApplication.e.remove(key);
+        if (MyApplication.innerAdShownActivities != null && MyApplication.innerAdShownActivities.containsKey(key)) {
+            MyApplication.innerAdShownActivities.remove(key);
         }
     }
 
@@ -156,7 +156,7 @@ public class WeatherUtils {
     public static LocationClient startLocation(BDAbstractLocationListener listener) {
         LocationClient mLocationClient = null;
         try {
-            mLocationClient = new LocationClient(MyApplication.c());
+            mLocationClient = new LocationClient(MyApplication.getAppContext());
             mLocationClient.registerLocationListener(listener);
             LocationClientOption option = new LocationClientOption();
             option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy); // 高精度
@@ -363,7 +363,7 @@ public class WeatherUtils {
         long getFirstInstallTime = 0;
         boolean installedBefore = false;
         try {
-            PackageInfo localPackageInfo = MyApplication.c().getPackageManager().getPackageInfo(MyApplication.c().getPackageName(), 0);
+            PackageInfo localPackageInfo = MyApplication.getAppContext().getPackageManager().getPackageInfo(MyApplication.getAppContext().getPackageName(), 0);
             getFirstInstallTime = localPackageInfo.firstInstallTime;
         } catch (PackageManager.NameNotFoundException ignored) {
             ignored.printStackTrace();

@@ -74,7 +74,7 @@ public class InterstitialAdLoader {
         if (bestEcpm == null) {
             return;
         }
-        Logger.e("TAG", MyApplication.getInstance().getResources().getString(R.string
+        Logger.e("TAG", MyApplication.getAppContext().getResources().getString(R.string
                 .gm_format_ecpminfo, bestEcpm.getAdNetworkRitId(), bestEcpm.getAdnName(), bestEcpm.getPreEcpm()));
 
     }

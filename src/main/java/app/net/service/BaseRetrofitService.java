@@ -75,7 +75,7 @@ public abstract class BaseRetrofitService<T> {
                 // token saved later is sent only after reset().
                 if (headerInterceptor == null) {
                     headerInterceptor = new HeaderInterceptor();
-                    Context context = MyApplication.getContext();
+                    Context context = MyApplication.getAppContext();
                     String ver;
                     try {
                         ver = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
@@ -87,15 +87,15 @@ public abstract class BaseRetrofitService<T> {
                     headerInterceptor.headers.put("platform", "Android");
                     headerInterceptor.headers.put("device", Build.MODEL + "");
                     headerInterceptor.headers.put("time", System.currentTimeMillis() + "");
-                    headerInterceptor.headers.put("imei", DeviceInfo.getImei(MyApplication.getContext()));
+                    headerInterceptor.headers.put("imei", DeviceInfo.getImei(MyApplication.getAppContext()));
                     headerInterceptor.headers.put("oaid", MyApplication.oaid);
-                    headerInterceptor.headers.put("packageName", MyApplication.getContext().getPackageName());
+                    headerInterceptor.headers.put("packageName", MyApplication.getAppContext().getPackageName());
                     headerInterceptor.headers.put("type", "2");
                     headerInterceptor.headers.put("channel", "2");
-                    headerInterceptor.headers.put("androidVersionCode", DeviceInfo.getVersionCode(MyApplication.getContext()) + "");
+                    headerInterceptor.headers.put("androidVersionCode", DeviceInfo.getVersionCode(MyApplication.getAppContext()) + "");
                     headerInterceptor.headers.put("androidSysVersion", Build.VERSION.RELEASE + "");
                     // The authorization header is added only when a token is stored.
-                    String token = AppPrefs.getToken(MyApplication.getContext());
+                    String token = AppPrefs.getToken(MyApplication.getAppContext());
                     if (!TextUtils.isEmpty(token)) {
                         headerInterceptor.headers.put("authorization", token);
                     }

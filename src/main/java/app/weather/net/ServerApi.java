@@ -74,13 +74,13 @@ public class ServerApi {
     /**微信登录接口*/
     public static void loginWx(ResponseCallback callback) {
         HashMap<String, Object> params = StringUtils.mapOf("channel", "2");
-        params.put("codeVersion", DeviceInfo.getVersionCode(MyApplication.getContext()));
+        params.put("codeVersion", DeviceInfo.getVersionCode(MyApplication.getAppContext()));
         if (!TextUtils.isEmpty(MyApplication.oaid)) params.put("deviceId", MyApplication.oaid);
-        else if (!TextUtils.isEmpty(DeviceInfo.getImei(MyApplication.getContext())))
-            params.put("deviceId", DeviceInfo.getImei(MyApplication.getContext()));
+        else if (!TextUtils.isEmpty(DeviceInfo.getImei(MyApplication.getAppContext())))
+            params.put("deviceId", DeviceInfo.getImei(MyApplication.getAppContext()));
         else {
             // 没有oaid和imei时使用本地保存的随机ID
-            Context context = MyApplication.getContext();
+            Context context = MyApplication.getAppContext();
             String randomId;
             if (!TextUtils.isEmpty(context.getSharedPreferences("JUZHEN_Account_DATA", 0).getString("randomId", null))) {
                 randomId = context.getSharedPreferences("JUZHEN_Account_DATA", 0).getString("randomId", null);
@@ -99,7 +99,7 @@ public class ServerApi {
             }
             params.put("deviceId", randomId);
         }
-        params.put("imei", DeviceInfo.getImei(MyApplication.getContext()));
+        params.put("imei", DeviceInfo.getImei(MyApplication.getAppContext()));
         params.put("oaid", MyApplication.oaid);
         params.put("phoneNo", "");
         params.put("position", "");
@@ -110,7 +110,7 @@ public class ServerApi {
     public static void initAdInfo(int adType) {
         HashMap<String, Object> params = StringUtils.mapOf("adCount", "1");
         params.put("adType", adType + "");
-        params.put("userId", MyApplication.getUserId());
+        params.put("userId", MyApplication.getUserKey());
 
         enqueueParsed(WeatherApiClient.api().initAdInfo(toRequestBody(params)), null, null);
     }

@@ -30,9 +30,9 @@ public class LoginCallback implements ResponseCallback {
             LoginInfo loginInfo = JsonUtils.fromJson(responseText, LoginInfo.class);
             // The token and user id are saved before the user-info request, which is built from
             // that id.
-            AppPrefs.setToken(MyApplication.getContext(), loginInfo.getAuthorization());
+            AppPrefs.setToken(MyApplication.getAppContext(), loginInfo.getAuthorization());
             MyApplication.setUserId(loginInfo.getUserId());
-            String userId = MyApplication.getUserId();
+            String userId = MyApplication.getUserKey();
             // The chained BillLoginCallback then updates the fragment's bill day text.
             ServerApi.enqueueParsed(WeatherApiClient.api().getUserInfo(userId), new BillLoginCallback(fragment), UserInfo.class);
         }
