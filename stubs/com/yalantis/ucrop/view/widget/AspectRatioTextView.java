@@ -1,0 +1,49 @@
+package com.yalantis.ucrop.view.widget;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.TextView;
+
+import java.util.Locale;
+
+/**
+ * Replacement for uCrop's AspectRatioTextView, written from the calls in crop/ (members keep the
+ * names that crop/ calls): an aspect-ratio chip's label holding the ratio {@link #d} = f / g
+ * (0 for the image's own ratio) and its two sides {@link #f} and {@link #g}.
+ */
+public class AspectRatioTextView extends TextView {
+
+    public float d;
+    public float f;
+    public float g;
+    private String title;
+
+    public AspectRatioTextView(Context context) {
+        this(context, null);
+    }
+
+    public AspectRatioTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setGravity(Gravity.CENTER);
+        int padding = (int) (12 * getResources().getDisplayMetrics().density);
+        setPadding(0, padding, 0, padding);
+        setTextColor(new ColorStateList(new int[][]{{android.R.attr.state_selected}, {}},
+                new int[]{0xFFE65100, 0xFF424242}));
+    }
+
+    /** Sets the title (shown instead of the sides when not null) and the sides x : y. */
+    public void setAspectRatio(String title, float ratioX, float ratioY) {
+        this.title = title;
+        f = ratioX;
+        g = ratioY;
+        d = ratioX == 0 || ratioY == 0 ? 0 : ratioX / ratioY;
+        b();
+    }
+
+    /** Shows the title, or else the sides as "x:y". */
+    public void b() {
+        setText(title != null ? title : String.format(Locale.US, "%d:%d", (int) f, (int) g));
+    }
+}
