@@ -1,6 +1,6 @@
 package app.widget.update;
 
-import com.qq.e.R;
+import com.solvetix.qing.R;
 import com.solvetix.qing.bean.MyCityInfo;
 import com.solvetix.qing.service.UpdateAppWidgetService;
 

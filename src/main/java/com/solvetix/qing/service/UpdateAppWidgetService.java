@@ -167,7 +167,7 @@ public class UpdateAppWidgetService extends Service {
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT);
         // Null when the package has no launch activity; the flags are then skipped.
         Intent notificationIntent = getApplicationContext().getPackageManager()
-                .getLaunchIntentForPackage(Utils.a().getPackageName());
+                .getLaunchIntentForPackage(Utils.getApp().getPackageName());
         if (notificationIntent != null) {
             notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         }

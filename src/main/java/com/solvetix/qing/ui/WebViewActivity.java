@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.umeng.R;
+import com.solvetix.qing.R;
 
 import app.callbacks.UrlOverrideClient;
 

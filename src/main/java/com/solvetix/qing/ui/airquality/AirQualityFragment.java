@@ -226,7 +226,7 @@ public class AirQualityFragment extends MvvmFragment <FragmentAirQualityBinding,
         // airquality/.
         binding.animationView.setImageAssetsFolder("airquality/images");
         binding.animationView.setAnimation("airquality/data.json");
-        binding.animationView.d();
+        binding.animationView.playAnimation();
 
         getViewModel().sites.observe(getActivity(), new Observer<ArrayList<AirQualitySiteInfo>>() {
             @Override

@@ -197,7 +197,7 @@ public class DaysWeatherFragment extends MvvmFragment<FragmentDaysWeatherBinding
             WeatherAssets assets = WeatherUtils.getWeatherAssets3(dayWeatherList.get(selectedIndex).getSkyconDesc());
             binding.lottieWeather.setImageAssetsFolder(assets.animFolder);
             binding.lottieWeather.setAnimation(assets.animJson);
-            binding.lottieWeather.d();
+            binding.lottieWeather.playAnimation();
         }
     }
 

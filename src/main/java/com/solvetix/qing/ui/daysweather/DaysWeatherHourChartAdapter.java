@@ -147,7 +147,7 @@ public class DaysWeatherHourChartAdapter extends RecyclerView.Adapter {
             viewHolder.container.setAlpha(1);
             viewHolder.timeText.setTextColor(Color.parseColor("#232323"));
         } else {
-            viewHolder.container.setBackgroundColor(context.getResources().getColor(com.bytedance.sdk.openadsdk.R.color.white));
+            viewHolder.container.setBackgroundColor(context.getResources().getColor(R.color.white));
             viewHolder.container.setAlpha(1f);
             viewHolder.timeText.setTextColor(Color.parseColor("#666666"));
         }

@@ -20,7 +20,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.qq.e.R;
+import com.solvetix.qing.R;
 import com.svkj.basemvvm.base.MvvmFragment;
 import com.solvetix.qing.adapter.HomeHoursWeatherAdapter;
 import com.solvetix.qing.bean.DayWeatherInfo;

@@ -72,7 +72,7 @@ public class RealTimeWeatherDetailsActivity extends MvvmActivity<ActivityRealTim
                 binding.weatherIcon2.setImageResource(weatherAssets.getIconId());
                 binding.weatherAnimView.setImageAssetsFolder(weatherAssets.animFolder);
                 binding.weatherAnimView.setAnimation(weatherAssets.animJson);
-                binding.weatherAnimView.d();
+                binding.weatherAnimView.playAnimation();
                 binding.airQualityValue.setText(WeatherUtils.getAirQualityLevel(todayWeatherInfo.getChnAqi()));
             }
             if (realtimeResult != null && realtimeResult.getRealtime() != null){

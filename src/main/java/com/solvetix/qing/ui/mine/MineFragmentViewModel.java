@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import com.qq.e.R;
+import com.solvetix.qing.R;
 import com.svkj.basemvvm.base.BaseViewModel;
 import ui.mine.listeners.OpenAboutUsAction;
 import ui.mine.listeners.OpenSuggestionAction;
