@@ -6,7 +6,7 @@ import app.net.request.ResponseCallback;
 import app.weather.callback.CityListCallback;
 import com.solvetix.qing.bean.HourWeatherInfo;
 import com.solvetix.qing.ui.MainActivityViewModel;
-import common.json.JsonUtils;
+import common.util.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

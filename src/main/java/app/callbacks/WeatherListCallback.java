@@ -13,6 +13,7 @@ import app.weather.callback.DailyCallback;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import common.util.JsonUtils;
 
 /**
  * Parses the daily forecast into a list, stores it under cityKey and passes it to the callback.
@@ -39,7 +40,7 @@ public class WeatherListCallback implements ResponseCallback {
             for (int i = 0; i < jsonArray.length(); i++) {
                 try {
                     if (!TextUtils.isEmpty(jsonArray.get(i).toString())) {
-                        DayWeatherInfo dayWeatherInfo = n.h.a.f.a_2.l0(jsonArray.get(i).toString(), DayWeatherInfo.class);
+                        DayWeatherInfo dayWeatherInfo = JsonUtils.fromJson(jsonArray.get(i).toString(), DayWeatherInfo.class);
                         if (dayWeatherInfo != null) {
                             infoList.add(dayWeatherInfo);
                         }

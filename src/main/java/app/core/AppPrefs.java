@@ -10,7 +10,7 @@ import com.solvetix.qing.bean.MyCityListData;
 
 import java.util.ArrayList;
 
-import util.JsonUtils;
+import common.util.JsonUtils;
 
 /**
  * Every accessor here reads and writes the same private "JUZHEN_Account_DATA" file; commit()

@@ -7,7 +7,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import app.core.WeatherUtils;
-import app.util.JsonUtils;
+import common.util.JsonUtils;
 import app.weather.net.ServerApi;
 
 import com.bytedance.msdk.api.AdError;

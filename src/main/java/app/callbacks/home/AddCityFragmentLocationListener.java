@@ -14,6 +14,7 @@ import com.solvetix.qing.bean.MyCityInfo;
 import com.solvetix.qing.ui.home.AddCityListFragment;
 
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Fragment version of the add-city location handling. It saves the located city and posts
@@ -81,8 +82,8 @@ public class AddCityFragmentLocationListener extends BDAbstractLocationListener 
                             }
                         }
                     }
-                    AppPrefs.saveCity(fragment.getActivity(), myCity);
-                    o0.a.a.c_2.c().f(new EB_AddCity(myCity));
+                    AppPrefs.saveMyCity(fragment.getActivity(), myCity);
+                    EventBus.getDefault().post(new EB_AddCity(myCity));
                 }
             });
         } else {

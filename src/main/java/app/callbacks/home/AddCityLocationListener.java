@@ -14,6 +14,7 @@ import com.solvetix.qing.bean.MyCityInfo;
 import com.solvetix.qing.ui.home.AddCityActivity;
 
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles a location fix on the add-city screen: saves the located city, posts EB_AddCity and
@@ -80,8 +81,8 @@ public class AddCityLocationListener extends BDAbstractLocationListener {
                         }
                     }
 
-                    AppPrefs.saveCity(activity.activityRef, myCity);
-                    o0.a.a.c_2.c().f(new EB_AddCity(myCity));
+                    AppPrefs.saveMyCity(activity.activityRef, myCity);
+                    EventBus.getDefault().post(new EB_AddCity(myCity));
                     activity.activityRef.finish();
                 }
             });

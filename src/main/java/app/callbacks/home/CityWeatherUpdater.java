@@ -39,7 +39,7 @@ public final class CityWeatherUpdater implements Runnable {
          DayWeatherInfo todayWeather = callback.todayWeather;
          if (todayWeather != null) {
             callback.fragment.locationHeader.weatherIcon.setImageResource(
-                  WeatherUtils.getSkyconInfo(todayWeather.getSkyconDesc()).getIcon2Id());
+                  WeatherUtils.getWeatherAssets(todayWeather.getSkyconDesc()).getIcon2Id());
             // Shown as min/max with a unit, e.g. min 12 and max 20 give "12/20℃".
             callback.fragment.locationHeader.temperatureText.setText(
                   callback.todayWeather.getMin() + "/" + callback.todayWeather.getMax() + "℃");

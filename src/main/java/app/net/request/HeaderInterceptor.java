@@ -1,5 +1,7 @@
 package app.net.request;
 
+import android.util.Log;
+
 import androidx.annotation.NonNull;
 
 import java.io.IOException;
@@ -29,7 +31,7 @@ public class HeaderInterceptor implements Interceptor {
             headerBuilder.add(key, value == null ? "" : value);
         }
         Request newRequest = originalRequest.newBuilder().headers(headerBuilder.build()).build();
-        n.j.a.b.a("NetRequest", newRequest.method() + ' ' + newRequest.url().toString());
+        Log.d("NetRequest", newRequest.method() + ' ' + newRequest.url().toString());
         Response response = chain.proceed(newRequest);
         return response;
     }

@@ -21,6 +21,7 @@ import retrofit2.CallAdapter;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Builds one Retrofit service of type T and caches it. Subclasses supply the base URL and any
@@ -114,11 +115,11 @@ public abstract class BaseRetrofitService<T> {
             }
             retrofitBuilder.client(client).baseUrl(getBaseUrl());
             if (callAdapterFactory == null) {
-                callAdapterFactory = new n.f.c.a.b();
+                callAdapterFactory = new PassThroughCallAdapterFactory();
             }
             // Retrofit asks converter factories in the order they were added, so this one is tried
             // before converterFactory.
-            retrofitBuilder.addCallAdapterFactory(callAdapterFactory).addConverterFactory(new n.f.c.a.c_2());
+            retrofitBuilder.addCallAdapterFactory(callAdapterFactory).addConverterFactory(ScalarsConverterFactory.create());
             // Gson is used only when no converter factory was set before the first build.
             if (converterFactory == null) {
                 converterFactory = GsonConverterFactory.create();

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.util.StringUtils;
-import app.util.json.JsonUtils;
+import common.util.JsonUtils;
 import app.net.request.ResponseCallback;
 import app.net.service.DeviceInfo;
 

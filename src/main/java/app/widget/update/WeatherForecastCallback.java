@@ -11,6 +11,7 @@ import app.core.WeatherUtils;
 import app.net.request.ResponseCallback;
 
 import org.json.JSONArray;
+import common.util.JsonUtils;
 
 /**
  * Appends today's and tomorrow's forecast to texts[0] and then has the service speak the text.
@@ -45,7 +46,7 @@ public class WeatherForecastCallback implements ResponseCallback {
             DayWeatherInfo dayWeatherInfo;
             try {
                 // An entry that fails to parse is skipped.
-                dayWeatherInfo = n.h.a.f.a_2.l0(jsonArray.get(i).toString(), DayWeatherInfo.class);
+                dayWeatherInfo = JsonUtils.fromJson(jsonArray.get(i).toString(), DayWeatherInfo.class);
             } catch (Exception ignored) {
                 continue;
             }

@@ -20,6 +20,7 @@ import app.net.request.ResponseCallback;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import common.util.JsonUtils;
 
 /**
  * Turns a forecast into a widget payload and sends it to all three weather widget providers.
@@ -50,7 +51,7 @@ public class WidgetBroadcastCallback implements ResponseCallback {
                     // Empty entries and entries the parser returns as null are left out. The
                     // server order is kept.
                     if (!TextUtils.isEmpty(jsonArray.get(i).toString())) {
-                        DayWeatherInfo dayWeatherInfo = n.h.a.f.a_2.l0(jsonArray.get(i).toString(), DayWeatherInfo.class);
+                        DayWeatherInfo dayWeatherInfo = JsonUtils.fromJson(jsonArray.get(i).toString(), DayWeatherInfo.class);
                         if (dayWeatherInfo != null) {
                             AppWidgetWeatherInfo weatherInfo = new AppWidgetWeatherInfo();
                             weatherInfo.setDate(dayWeatherInfo.getDate());

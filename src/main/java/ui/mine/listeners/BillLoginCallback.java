@@ -10,7 +10,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import app.net.request.ResponseCallback;
-import lib.text.StringUtils;
+import app.util.StringUtils;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 显示已经记账了多少天
@@ -31,7 +32,7 @@ public class BillLoginCallback implements ResponseCallback {
         MyApplication.setUserInfo(userInfo);
         // The event carries code 4 and today's date as yyyy-MM-dd in the default time zone.
         EB_HomeTicket event = new EB_HomeTicket(4, new SimpleDateFormat("yyyy-MM-dd").format(new Date()), new HomeTicketBean());
-        o0.a.a.c_2.c().f(event);
+        EventBus.getDefault().post(event);
         fragment.getViewModel().billDayText.setValue(StringUtils.newBuilder("已经记账").append(MyApplication.getUserInfo().getBillDayCount()).append("天啦！").toString());
     }
 

@@ -9,7 +9,7 @@ import app.core.AppPrefs;
 import app.weather.net.ServerApi;
 import app.weather.net.WeatherApiClient;
 import app.net.request.ResponseCallback;
-import lib.util.JsonUtils;
+import common.util.JsonUtils;
 
 /**
  * 登录回调

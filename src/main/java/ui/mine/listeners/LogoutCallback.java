@@ -7,7 +7,7 @@ import app.weather.net.ServerApi;
 import app.weather.net.UserApiClient;
 import app.weather.net.WeatherApiClient;
 import app.net.request.ResponseCallback;
-import lib.util.JsonUtils;
+import common.util.JsonUtils;
 
 public class LogoutCallback implements ResponseCallback {
 

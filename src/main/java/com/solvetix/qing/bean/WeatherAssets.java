@@ -3,7 +3,7 @@ package com.solvetix.qing.bean;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.Size;
 
-import common.util.text.strings.StringUtils;
+import app.util.StringUtils;
 
 /**
  * 天气图标与动画资源

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.kwad.sdk.R;
 
-import lib.common.app.util.JsonUtils;
+import common.util.JsonUtils;
 import lib.mvvm.base.binding.command.ClickCommand;
 
 /**

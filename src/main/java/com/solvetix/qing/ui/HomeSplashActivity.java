@@ -39,7 +39,7 @@ import com.solvetix.qing.bean.UserInfo;
 import java.lang.ref.SoftReference;
 
 import app.device.permission.helper.PermissionHelper;
-import app.helper.common.util.JsonUtils;
+import common.util.JsonUtils;
 import app.callbacks.OaidCallback;
 import app.callbacks.SplashAdLoadCallback;
 import app.callbacks.SplashFloatListener;
@@ -292,7 +292,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
             Log.d(TAG, "onAdClicked");
             if (splashAd != null && splashAd.getShowEcpm() != null){
                 GMAdEcpmInfo showEcpm = splashAd.getShowEcpm();
-                JsonUtils.reportSplashEcpm(mSplashContainer, showEcpm, 0, 1);
+                JsonUtils.reportAdEcpm(mSplashContainer, showEcpm, 0, 1);
             }
 
         }
@@ -335,7 +335,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
 
             GMAdEcpmInfo showEcpm = splashAd.getShowEcpm();
             if (showEcpm != null) {
-                JsonUtils.reportSplashEcpm(mSplashContainer, showEcpm, 0, 0);
+                JsonUtils.reportAdEcpm(mSplashContainer, showEcpm, 0, 0);
             }
 
             Log.d(TAG, "onAdShow");

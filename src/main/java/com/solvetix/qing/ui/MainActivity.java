@@ -55,7 +55,7 @@ import app.callbacks.WeatherListCallback;
 import app.core.AppPrefs;
 import app.core.TtsManager;
 import app.interstitial.InterstitialManager;
-import app.util.JsonUtils;
+import common.util.JsonUtils;
 import app.weather.callback.CityView;
 import app.weather.callback.CityListCallback;
 import app.weather.callback.DailyCallback;

@@ -21,7 +21,7 @@ import com.solvetix.qing.ui.home.LifeServiceDetailsActivity;
 
 import java.util.ArrayList;
 
-import lib.text.builder.helper.StringUtils;
+import app.util.StringUtils;
 import app.callbacks.home.LifeServiceAdapter;
 import app.core.WeatherUtils;
 

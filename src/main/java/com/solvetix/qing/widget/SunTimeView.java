@@ -18,7 +18,7 @@ import com.solvetix.qing.R;
 import java.util.Calendar;
 import java.util.Date;
 
-import shared.helper.android.util.JsonUtils;
+import common.util.JsonUtils;
 import app.core.WeatherUtils;
 
 public class SunTimeView extends LinearLayout {
@@ -46,7 +46,7 @@ public class SunTimeView extends LinearLayout {
     public void onVisibilityChanged(@NonNull View changedView, int visibility) {
         super.onVisibilityChanged(changedView, visibility);
         // 计算轨道半径
-        orbitRadius = JsonUtils.dp2px(getContext(), 237.0F) / 2;// 轨道宽为237
+        orbitRadius = JsonUtils.dpToPx(getContext(), 237.0F) / 2;// 轨道宽为237
         System.out.println("sunTimeView=====:r=" + orbitRadius);
         Calendar c = Calendar.getInstance();
         c.setTime(new Date());
@@ -85,8 +85,8 @@ public class SunTimeView extends LinearLayout {
         // sunIcon must sit directly in a RelativeLayout, or this cast fails.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) sunIcon.getLayoutParams();
         // The same 26dp is taken off both margins, so any change to it belongs in both.
-        layoutParams.leftMargin = x - JsonUtils.dp2px(getContext(), 26.0F);
-        layoutParams.bottomMargin = y - JsonUtils.dp2px(getContext(), 26.0F);
+        layoutParams.leftMargin = x - JsonUtils.dpToPx(getContext(), 26.0F);
+        layoutParams.bottomMargin = y - JsonUtils.dpToPx(getContext(), 26.0F);
         sunIcon.setLayoutParams(layoutParams);
 
         RotateAnimation rotate = new RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);

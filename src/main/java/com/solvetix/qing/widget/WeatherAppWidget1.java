@@ -20,8 +20,8 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.Set;
 
-import shared.helper.android.util.JsonUtils;
-import shared.text.builder.support.StringUtils;
+import common.util.JsonUtils;
+import app.util.StringUtils;
 import app.core.AppPrefs;
 import app.core.DateUtils;
 import app.core.WeatherUtils;
@@ -75,7 +75,7 @@ public class WeatherAppWidget1 extends AppWidgetProvider {
         if (widget != null) {
             System.out.println("组件接收到数据=======" + JsonUtils.toJson(widget));
             // Entry 0 fills the main slot, and entries 1 to 3 fill data1 to data3 when present.
-            // Further entries are ignored, and the last argument to appendAndGet matches the entry
+            // Further entries are ignored, and the last argument to appendTemperature matches the entry
             // index.
             if (widget.getWeatherInfos() != null && widget.getWeatherInfos().size() > 0) {
                 // 更新城市
@@ -87,26 +87,26 @@ public class WeatherAppWidget1 extends AppWidgetProvider {
                 rv.setImageViewResource(R.id.weather_icon, WeatherUtils.getIconId2(widget.getWeatherInfos().get(0).getSkyDesc()));
                 rv.setTextViewText(R.id.weather_text, widget.getWeatherInfos().get(0).getSkyDesc() + "");
                 StringBuilder tempRange = new StringBuilder();
-                StringUtils.appendAndSetText((AppWidgetWeatherInfo) StringUtils.appendAndGet(widget.getWeatherInfos().get(0), tempRange, "~", widget, 0), tempRange, "℃", rv, R.id.temp_range);
+                StringUtils.setTemperatureText((AppWidgetWeatherInfo) StringUtils.appendTemperature(widget.getWeatherInfos().get(0), tempRange, "~", widget, 0), tempRange, "℃", rv, R.id.temp_range);
 
                 // 更新后几天的图标和温度
                 if (widget.getWeatherInfos().size() > 1) {
                     rv.setImageViewResource(R.id.data1_icon, WeatherUtils.getIconId2(widget.getWeatherInfos().get(1).getSkyDesc()));
                     rv.setTextViewText(R.id.data1_text, WeatherUtils.getRelativeDayName(widget.getWeatherInfos().get(1).getDate()));
                     StringBuilder dayTempRange = new StringBuilder();
-                    StringUtils.appendAndSetText((AppWidgetWeatherInfo) StringUtils.appendAndGet(widget.getWeatherInfos().get(1), dayTempRange, "~", widget, 1), dayTempRange, "℃", rv, R.id.data1_temp_range);
+                    StringUtils.setTemperatureText((AppWidgetWeatherInfo) StringUtils.appendTemperature(widget.getWeatherInfos().get(1), dayTempRange, "~", widget, 1), dayTempRange, "℃", rv, R.id.data1_temp_range);
                 }
                 if (widget.getWeatherInfos().size() > 2) {
                     rv.setImageViewResource(R.id.data2_icon, WeatherUtils.getIconId2(widget.getWeatherInfos().get(2).getSkyDesc()));
                     rv.setTextViewText(R.id.data2_text, WeatherUtils.getRelativeDayName(widget.getWeatherInfos().get(2).getDate()));
                     StringBuilder dayTempRange = new StringBuilder();
-                    StringUtils.appendAndSetText((AppWidgetWeatherInfo) StringUtils.appendAndGet(widget.getWeatherInfos().get(2), dayTempRange, "~", widget, 2), dayTempRange, "℃", rv, R.id.data2_temp_range);
+                    StringUtils.setTemperatureText((AppWidgetWeatherInfo) StringUtils.appendTemperature(widget.getWeatherInfos().get(2), dayTempRange, "~", widget, 2), dayTempRange, "℃", rv, R.id.data2_temp_range);
                 }
                 if (widget.getWeatherInfos().size() > 3) {
                     rv.setImageViewResource(R.id.data3_icon, WeatherUtils.getIconId2(widget.getWeatherInfos().get(3).getSkyDesc()));
                     rv.setTextViewText(R.id.data3_text, WeatherUtils.getRelativeDayName(widget.getWeatherInfos().get(3).getDate()));
                     StringBuilder dayTempRange = new StringBuilder();
-                    StringUtils.appendAndSetText((AppWidgetWeatherInfo) StringUtils.appendAndGet(widget.getWeatherInfos().get(3), dayTempRange, "~", widget, 3), dayTempRange, "℃", rv, R.id.data3_temp_range);
+                    StringUtils.setTemperatureText((AppWidgetWeatherInfo) StringUtils.appendTemperature(widget.getWeatherInfos().get(3), dayTempRange, "~", widget, 3), dayTempRange, "℃", rv, R.id.data3_temp_range);
                 }
             }
         } else {
@@ -117,8 +117,8 @@ public class WeatherAppWidget1 extends AppWidgetProvider {
             int year = c.get(Calendar.YEAR);//获取年
             int month = c.get(Calendar.MONTH) + 1;//获取月，月份从0开始，所以需要加1
             int day = c.get(Calendar.DAY_OF_MONTH);//获取日
-            // Reads like 3月5日, followed by the formatDay text and the weekday name.
-            rv.setTextViewText(R.id.data_text, month + "月" + day + "日 " + DateUtils.formatDay(year + "", month + "", day + "") + " " + WeatherUtils.getWeekdayName(new Date()));
+            // Reads like 3月5日, followed by the lunar date and the weekday name.
+            rv.setTextViewText(R.id.data_text, month + "月" + day + "日 " + DateUtils.getDateText(year + "", month + "", day + "") + " " + WeatherUtils.getWeekdayName(new Date()));
         }
 
         // 更新widget

@@ -22,8 +22,8 @@ import java.util.Set;
 import app.core.AppPrefs;
 import app.core.DateUtils;
 import app.core.WeatherUtils;
-import app.json.JsonUtils;
-import app.text.StringUtils;
+import common.util.JsonUtils;
+import app.util.StringUtils;
 
 public class WeatherAppWidget3 extends AppWidgetProvider {
     /**

@@ -194,7 +194,7 @@ public class DaysWeatherFragment extends MvvmFragment<FragmentDaysWeatherBinding
      */
     public final void playSkyconAnimation() {
         if (dayWeatherList != null && selectedIndex < dayWeatherList.size()) {
-            WeatherAssets assets = WeatherUtils.getWeatherAssets3(dayWeatherList.get(selectedIndex).getSkyconDesc());
+            WeatherAssets assets = WeatherUtils.getWeatherAssets(dayWeatherList.get(selectedIndex).getSkyconDesc());
             binding.lottieWeather.setImageAssetsFolder(assets.animFolder);
             binding.lottieWeather.setAnimation(assets.animJson);
             binding.lottieWeather.d();

@@ -51,8 +51,8 @@ import app.callbacks.home.ScrollHeightUpdater;
 import app.callbacks.home.HomeChildActiveChecker;
 import app.callbacks.home.HomeChildActiveCheckerWithResult;
 import app.core.WeatherUtils;
-import app.support.common.text.StringUtils;
-import app.display.common.util.JsonUtils;
+import app.util.StringUtils;
+import common.util.JsonUtils;
 
 public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, HomeFragmentChildViewModel> {
     public static final int DEFAULT_INDEX = 0;

@@ -33,7 +33,7 @@ import app.weather.callback.WeatherListener;
 import app.callbacks.home.HomeActionClickListener;
 import app.callbacks.home.ParallaxUpdater;
 import app.core.AppPrefs;
-import n.h.a.f.a_2;
+import common.util.JsonUtils;
 
 /**
  * Home screen with one pager page per saved city, a dot row with a sliding indicator, and a header
@@ -229,8 +229,8 @@ public class HomeFragment extends MvvmFragment {
      * the previous pages and dots in place.
      */
     public final void setupPager() {
-        dotMargin = a_2.B(getActivity(), 6);
-        dotSize = a_2.B(getActivity(), 5);
+        dotMargin = JsonUtils.dpToPx(getActivity(), 6);
+        dotSize = JsonUtils.dpToPx(getActivity(), 5);
         if (cities == null || cities.size() == 0) {
             return;
         }

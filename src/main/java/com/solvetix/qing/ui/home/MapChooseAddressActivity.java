@@ -28,7 +28,7 @@ import com.solvetix.qing.databinding.ActivityMapChooseAddressBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.core.tip.JsonUtils;
+import common.util.JsonUtils;
 import app.weather.core.ui.home.LocationCallback;
 import app.callbacks.home.MapBackClickListener;
 import app.core.WeatherUtils;

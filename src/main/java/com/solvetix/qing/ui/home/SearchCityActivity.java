@@ -27,7 +27,7 @@ import com.baidu.mapapi.search.poi.PoiDetailSearchResult;
 import com.baidu.mapapi.search.poi.PoiIndoorResult;
 import com.baidu.mapapi.search.poi.PoiResult;
 import com.baidu.mapapi.search.poi.PoiSearch;
-import com.helper.android.utils.JsonUtils;
+import common.util.JsonUtils;
 import com.svkj.basemvvm.base.MvvmActivity;
 import com.solvetix.qing.bean.EB_AddCity;
 import com.solvetix.qing.bean.MyCityInfo;
@@ -38,7 +38,7 @@ import app.core.WeatherUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import o0.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Searches places by keyword inside the located city and saves a picked result as a city. cityList
@@ -96,7 +96,7 @@ public class SearchCityActivity extends MvvmActivity<ActivitySearchCityBinding, 
                 }
 
                 // 发送添加城市事件
-                c_2.c().f(new EB_AddCity(cityList.get(position)));
+                EventBus.getDefault().post(new EB_AddCity(cityList.get(position)));
                 finish();
             }
         });

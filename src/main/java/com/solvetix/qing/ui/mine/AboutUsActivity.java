@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.solvetix.qing.bean.EB_ClickEvent;
 
-import o0.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Static about page. One view posts an EB_ClickEvent, then closes the page.
@@ -25,7 +25,7 @@ public class AboutUsActivity extends AppCompatActivity {
         findViewById(2131297286).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.c().f(new EB_ClickEvent(true));
+                EventBus.getDefault().post(new EB_ClickEvent(true));
                 finish();
             }
         });

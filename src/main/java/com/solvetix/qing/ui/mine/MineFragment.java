@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
-import com.helper.android.utils.JsonUtils;
+import common.util.JsonUtils;
 import com.svkj.basemvvm.base.MvvmFragment;
 import com.solvetix.qing.MyApplication;
 import com.solvetix.qing.bean.EB_ClickEvent;
@@ -19,7 +19,7 @@ import app.dialog.PhonePopup;
 import app.weather.net.ServerApi;
 import app.weather.net.WeatherApiClient;
 
-import o0.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The "Mine" tab. Its switches are persisted to the "JUZHEN_Account_DATA" preferences. It also
@@ -58,14 +58,14 @@ public class MineFragment extends MvvmFragment<FragmentMineBinding, MineFragment
         ((FragmentMineBinding) binding).middleLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.c().f(new EB_ClickEvent(true));
+                EventBus.getDefault().post(new EB_ClickEvent(true));
                 WebViewActivity.launch(getActivity(), 1);
             }
         });
         ((FragmentMineBinding) binding).rightLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.c().f(new EB_ClickEvent(true));
+                EventBus.getDefault().post(new EB_ClickEvent(true));
                 WebViewActivity.launch(getActivity(), 0);
             }
         });
@@ -122,7 +122,7 @@ public class MineFragment extends MvvmFragment<FragmentMineBinding, MineFragment
         ((FragmentMineBinding) binding).leftLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.c().f(new EB_ClickEvent(true));
+                EventBus.getDefault().post(new EB_ClickEvent(true));
                 // Confirming sends the cancel-account request, and LogoutCallback handles the
                 // reply. Cancelling does nothing.
                 ConfirmDialog confirmDialog = new ConfirmDialog(getActivity(), "注销账号将清除账户所有账单信息，确认注销吗？",

@@ -10,7 +10,7 @@ import com.svkj.basemvvm.base.MvvmActivity;
 import com.solvetix.qing.bean.EB_ClickEvent;
 import com.solvetix.qing.databinding.ActivitySuggestionBinding;
 
-import o0.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Feedback screen. The user picks one type from the adapter's fixed list and enters text, with a
@@ -42,7 +42,7 @@ public class SuggestionActivity extends MvvmActivity<ActivitySuggestionBinding, 
             @Override
             public void onClick(View v) {
                 // Posts the click event before closing.
-                c_2.c().f(new EB_ClickEvent(true));
+                EventBus.getDefault().post(new EB_ClickEvent(true));
                 finish();
             }
         });

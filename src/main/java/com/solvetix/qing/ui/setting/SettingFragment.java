@@ -22,7 +22,7 @@ import com.solvetix.qing.widget.ScaleAlphaPageTransformer;
 
 import java.util.ArrayList;
 
-import lib.common.tools.widget.JsonUtils;
+import common.util.JsonUtils;
 import app.setting.action.PinWidgetClickListener;
 import app.setting.action.SettingPageChangeListener;
 import app.core.AppPrefs;

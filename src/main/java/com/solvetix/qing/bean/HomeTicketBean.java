@@ -1,0 +1,7 @@
+package com.solvetix.qing.bean;
+
+/**
+ * The home ticket carried by EB_HomeTicket.
+ */
+public class HomeTicketBean {
+}
