@@ -23,7 +23,7 @@ public class HomeBackgroundCallback implements TtsManager.TtsCallback {
             if (activity.homeFragment.loadingAnimation != null) {
                 activity.homeFragment.loadingAnimation.stop();
             }
-            ((FragmentHomeBinding) activity.homeFragment.t).homeBackground.setBackground(activity.homeFragment.getResources().getDrawable(2131165400));
+            ((FragmentHomeBinding) activity.homeFragment.binding).homeBackground.setBackground(activity.homeFragment.getResources().getDrawable(2131165400));
         }
     }
 }

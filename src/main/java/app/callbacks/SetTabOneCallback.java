@@ -5,7 +5,7 @@ import com.solvetix.qing.ui.MainActivityViewModel;
 /**
  * Sets tab index 1 through the view model when called.
  */
-public final class SetTabOneCallback implements n.l.a.c.b.a_2 {
+public final class SetTabOneCallback implements lib.binding.Action {
     public final MainActivityViewModel viewModel;
 
     public final void call() {

@@ -1,6 +1,6 @@
 package app.callbacks.airquality;
 
-import base.binding.Action;
+import lib.binding.Action;
 import com.solvetix.qing.ui.airquality.AirQualityRankActivity;
 import com.solvetix.qing.ui.airquality.AirQualityViewModel;
 

@@ -23,7 +23,7 @@ public class DaysWeatherPageListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         this.fragment.dateTime = fragment.dayWeatherList.get(position).getDate();
-        this.fragment.mBinding.tabLayout.getTabAt(position).select();
+        this.fragment.binding.tabLayout.getTabAt(position).select();
         this.fragment.selectedIndex = position;
         fragment.playSkyconAnimation();
     }

@@ -35,7 +35,7 @@ public class DaysWeatherTabListener implements TabLayout.OnTabSelectedListener {
 
         // Moving the pager here and selecting the tab in the page listener keeps tabs and pages in
         // step.
-        fragment.mBinding.viewPager.setCurrentItem(tab.getPosition());
+        fragment.binding.viewPager.setCurrentItem(tab.getPosition());
     }
 
     @Override

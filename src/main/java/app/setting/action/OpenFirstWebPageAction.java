@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.solvetix.qing.ui.WebViewActivity;
 import com.solvetix.qing.ui.setting.SettingFragmentViewModel;
 
-import app.base.mvvm.binding.command.Action;
+import lib.binding.Action;
 
 /**
  * Opens WebViewActivity with type 0. The second web page action differs only by passing 1.

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.solvetix.qing.ui.WebViewActivity;
 import com.solvetix.qing.ui.setting.SettingFragmentViewModel;
 
-import app.base.mvvm.binding.command.Action;
+import lib.binding.Action;
 
 public final class OpenSecondWebPageAction implements Action {
    public final SettingFragmentViewModel viewModel;

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.solvetix.qing.ui.setting.SettingFragmentViewModel;
 
-import app.base.mvvm.binding.command.Action;
+import lib.binding.Action;
 
 public final class ToggleSettingAction implements Action {
    public final SettingFragmentViewModel viewModel;

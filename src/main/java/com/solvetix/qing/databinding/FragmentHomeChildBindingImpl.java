@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.kwad.sdk.R;
+import com.solvetix.qing.R;
 
-import lib.common.app.util.JsonUtils;
+import common.util.JsonUtils;
 import lib.mvvm.base.binding.command.ClickCommand;
 
 /**

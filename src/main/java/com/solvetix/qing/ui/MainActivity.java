@@ -97,8 +97,8 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
      * @return T的实例，继承自BaseViewModel
      */
     @Override
-    public MainActivityViewModel createViewModel() {
-        return getViewModel(MainActivityViewModel.class);
+    public MainActivityViewModel getViewModel() {
+        return createViewModel(MainActivityViewModel.class);
     }
 
     /**
@@ -106,7 +106,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
      */
     @Override
     public void onRealtime(RealtimeCallback callback) {
-        MainActivityViewModel viewModel = createViewModel();
+        MainActivityViewModel viewModel = getViewModel();
         if (viewModel.selectedCity.getValue() != null) {
             Calendar cal = Calendar.getInstance();
             cal.setTime(new Date());
@@ -129,7 +129,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
      */
     @Override
     public void onCityList(CityListCallback callback) {
-        MainActivityViewModel viewModel = createViewModel();
+        MainActivityViewModel viewModel = getViewModel();
         if (viewModel.selectedCity.getValue() != null) {
             Calendar cal = Calendar.getInstance();
             cal.setTime(new Date());
@@ -152,7 +152,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
      */
     @Override
     public void onForecast(ForecastCallback callback) {
-        MainActivityViewModel viewModel = createViewModel();
+        MainActivityViewModel viewModel = getViewModel();
         Calendar cal = Calendar.getInstance();
         cal.setTime(new Date());
         int hour = cal.get(Calendar.HOUR_OF_DAY);
@@ -209,12 +209,12 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
     @Override
     public void showCity(MyCityInfo myCityInfo) {
         // 更新选中的城市
-        if (createViewModel().selectedCity.getValue() != null && myCityInfo != null) {
+        if (getViewModel().selectedCity.getValue() != null && myCityInfo != null) {
             // A city is applied only if its address name is non-empty and differs from the current
             // one. When nothing is selected yet, this method does nothing. Only pages created so
             // far are updated.
-            if (!TextUtils.isEmpty(myCityInfo.getAddressName()) && !myCityInfo.getAddressName().equals(createViewModel().selectedCity.getValue().getAddressName())) {
-                createViewModel().selectedCity.setValue(myCityInfo);
+            if (!TextUtils.isEmpty(myCityInfo.getAddressName()) && !myCityInfo.getAddressName().equals(getViewModel().selectedCity.getValue().getAddressName())) {
+                getViewModel().selectedCity.setValue(myCityInfo);
                 if (binding.drawerLayout.isDrawerOpen(binding.drawerView)) {
                     binding.drawerLayout.closeDrawer(binding.drawerView);
                 }
@@ -240,7 +240,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
      */
     @Override
     public void onDaily(DailyCallback callback) {
-        MainActivityViewModel viewModel = createViewModel();
+        MainActivityViewModel viewModel = getViewModel();
         if (viewModel.selectedCity.getValue() != null) {
             // Daily data is keyed without an hour, so a cached entry is reused whenever it was
             // fetched.
@@ -266,7 +266,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
         // date from its "dateTime" argument instead of the loop below.
         boolean noDaysFragment = daysWeatherFragment == null;
         selectedDate = cityName;
-        MainActivityViewModel viewModel = createViewModel();
+        MainActivityViewModel viewModel = getViewModel();
         viewModel.selectedTab.setValue(1);
         if (noDaysFragment) {
             return;
@@ -336,7 +336,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
         }
         System.out.println("onCreate=============");
         fragmentManager = getSupportFragmentManager();
-        MainActivityViewModel viewModel = createViewModel();
+        MainActivityViewModel viewModel = getViewModel();
         // Tab switcher. The first switch delays the inner ad by 2500 ms. Later switches load it
         // immediately.
         viewModel.selectedTab.observe(this, s -> {
@@ -363,7 +363,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
                     // city.
                     Bundle bundle = new Bundle();
                     bundle.putString("dateTime",selectedDate);
-                    bundle.putSerializable("city",createViewModel().selectedCity.getValue());
+                    bundle.putSerializable("city",getViewModel().selectedCity.getValue());
                     daysWeatherFragment.setArguments(bundle);
                     targetFragment = daysWeatherFragment;
                     break;
@@ -372,7 +372,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
                         airQualityFragment = new AirQualityFragment();
                     }
                     Bundle aqiBundle = new Bundle();
-                    aqiBundle.putSerializable("city", createViewModel().selectedCity.getValue());
+                    aqiBundle.putSerializable("city", getViewModel().selectedCity.getValue());
                     airQualityFragment.setArguments(aqiBundle);
                     targetFragment = airQualityFragment;
                     break;
@@ -424,9 +424,9 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
             startActivity(new Intent(this, AddCityActivity.class));
         } else {
             if (app.core.AppPrefs.getSelectCity(this) != null) {
-                createViewModel().selectedCity.setValue(app.core.AppPrefs.getSelectCity(this));
+                getViewModel().selectedCity.setValue(app.core.AppPrefs.getSelectCity(this));
             } else {
-                createViewModel().selectedCity.setValue(app.core.AppPrefs.getMyCityList(this).get(0));
+                getViewModel().selectedCity.setValue(app.core.AppPrefs.getMyCityList(this).get(0));
             }
         }
         // Registered after the initial setValue, so LiveData also delivers the current value once.
@@ -437,7 +437,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
     }
 
     @Override
-    public boolean useStatusBarPadding() {
+    public boolean isFullScreen() {
         return false;
     }
 
@@ -455,7 +455,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
      * 返回变量ID
      */
     @Override
-    public int getModelVariableId() {
+    public int getVariableId() {
         return 12;
     }
 
@@ -466,7 +466,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EB_AddCity eb_addCity) {
         if (eb_addCity != null && eb_addCity.myCityInfo != null) {
-            createViewModel().selectedCity.setValue(eb_addCity.myCityInfo);
+            getViewModel().selectedCity.setValue(eb_addCity.myCityInfo);
             app.core.AppPrefs.setSelectCity(this, eb_addCity.myCityInfo);
             if (addCityFragment != null) { // 刷新城市列表UI
                 MyCityInfo newCity = eb_addCity.myCityInfo;
@@ -530,7 +530,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
         if (myCityInfo == null) {
             return;
         }
-        MainActivityViewModel viewModel = createViewModel();
+        MainActivityViewModel viewModel = getViewModel();
         if (viewModel.selectedCity.getValue() != null && viewModel.selectedCity.getValue().equals(myCityInfo.getAddressName())) {
             ArrayList<MyCityInfo> myCityList = app.core.AppPrefs.getMyCityList(this);
             if (myCityList != null && myCityList.size() > 0) {
@@ -633,7 +633,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
                 return true;
             }
             if (currentFragment != homeFragment) {
-                createViewModel().selectedTab.setValue(0);
+                getViewModel().selectedTab.setValue(0);
                 return true;
             } else {
                 if (System.currentTimeMillis() - lastBackPressTime > 2000) {

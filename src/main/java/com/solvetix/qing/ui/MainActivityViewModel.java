@@ -15,7 +15,7 @@ import com.solvetix.qing.bean.RealtimeResultData;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.binding.Command;
+import lib.mvvm.base.binding.command.ClickCommand;
 import app.callbacks.SetTabOneCallback;
 import app.callbacks.SetTabThreeCallback;
 import app.callbacks.SetTabTwoCallback;
@@ -40,10 +40,10 @@ public class MainActivityViewModel extends BaseViewModel {
     public MutableLiveData<HashMap<String, RealtimeResultData>> realtimeCache = new MutableLiveData<>();
     // 逐天逐时
     public MutableLiveData<HashMap<String, ArrayList<DayHourWeatherData>>> dayHourCache = new MutableLiveData<>();
-    public Command realtimeLoader = new Command<>(new SetTabZeroCallback(this));
-    public Command dayHourLoader = new Command<>(new SetTabOneCallback(this));
-    public Command dailyLoader = new Command<>(new SetTabTwoCallback(this));
-    public Command hourlyLoader = new Command<>(new SetTabThreeCallback(this));
+    public ClickCommand realtimeLoader = new ClickCommand<>(new SetTabZeroCallback(this));
+    public ClickCommand dayHourLoader = new ClickCommand<>(new SetTabOneCallback(this));
+    public ClickCommand dailyLoader = new ClickCommand<>(new SetTabTwoCallback(this));
+    public ClickCommand hourlyLoader = new ClickCommand<>(new SetTabThreeCallback(this));
     /**
      * 使用指定的应用实例（application）构造器初始化
      */

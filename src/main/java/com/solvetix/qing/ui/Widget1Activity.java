@@ -34,7 +34,7 @@ public class Widget1Activity extends MvvmActivity {
 	}
 
 	@Override
-	public int getBindingVariable() {
+	public int getVariableId() {
 		return 12;
 	}
 

@@ -43,7 +43,7 @@ public class AirQualityFragment extends MvvmFragment <FragmentAirQualityBinding,
 
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return 3;
     }
 

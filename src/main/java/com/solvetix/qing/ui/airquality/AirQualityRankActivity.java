@@ -33,7 +33,7 @@ public class AirQualityRankActivity extends MvvmActivity<ActivityAirQualityRankB
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return 2;
     }
 

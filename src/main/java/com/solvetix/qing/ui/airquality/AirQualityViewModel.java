@@ -12,7 +12,7 @@ import com.solvetix.qing.bean.MyCityInfo;
 
 import java.util.ArrayList;
 
-import app.lib.base.data.loader.Loader;
+import lib.mvvm.base.binding.command.ClickCommand;
 import app.callbacks.airquality.AirQualityRankClick;
 
 /**
@@ -27,7 +27,7 @@ public class AirQualityViewModel extends BaseViewModel {
     /**
      * The loader's click handler is given this view-model.
      */
-    public Loader loader=new Loader<>(new AirQualityRankClick(this));
+    public ClickCommand loader=new ClickCommand<>(new AirQualityRankClick(this));
 
     public AirQualityViewModel(@NonNull Application application) {
         super(application);

@@ -66,7 +66,7 @@ public class DaysWeatherChildFragment extends MvvmFragment<FragmentDaysWeatherCh
 
     @Override
     public DaysWeatherChildFragmentViewModel getViewModel() {
-        return obtainViewModel(DaysWeatherChildFragmentViewModel.class);
+        return createViewModel(DaysWeatherChildFragmentViewModel.class);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class DaysWeatherFragment extends MvvmFragment<FragmentDaysWeatherBinding
 
     @Override
     public DaysWeatherViewModel getViewModel() {
-        return obtainViewModel(DaysWeatherViewModel.class);
+        return createViewModel(DaysWeatherViewModel.class);
     }
 
     @Override

@@ -163,20 +163,20 @@ public class AddCityActivity extends MvvmActivity {
     static final int FIRST_INDEX = 0;
 
     @Override
-    public void v() {
+    public void initView() {
         // Paired with the unregister in onDestroy.
         EventBus.getDefault().register(this);
 
 
         cityNames = new ArrayList<>(Arrays.asList("北京", "上海", "广州", "深圳", "武汉", "南京", "杭州"));
         if (cityNames == null || cityNames.size() == 0) {
-            ((ActivityAddCityBinding) A).d.setVisibility(View.GONE);
+            ((ActivityAddCityBinding) binding).hotCityLayout.setVisibility(View.GONE);
         }
         cityAdapter = new LocationCityAdapter(activityRef, cityNames);
 
-        ((ActivityAddCityBinding) A).b.setAdapter(cityAdapter);
+        ((ActivityAddCityBinding) binding).hotCityGrid.setAdapter(cityAdapter);
 
-        ((ActivityAddCityBinding) A).b.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        ((ActivityAddCityBinding) binding).hotCityGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // Row 0 is the locate-me entry, so city rows are offset by one: row 1 maps to
@@ -217,13 +217,13 @@ public class AddCityActivity extends MvvmActivity {
         // Posted so that it runs after the root view is attached. The request builds its tip popup
         // on that view.
         if (!hasLocationPermission()) {
-            ((ActivityAddCityBinding) A).getRoot().post(activityRef::requestLocationPermission);
+            ((ActivityAddCityBinding) binding).getRoot().post(activityRef::requestLocationPermission);
         }
 
         provinceAdapter = new ProvinceListAdapter(activityRef);
-        ((ActivityAddCityBinding) A).a.setAdapter(provinceAdapter);
+        ((ActivityAddCityBinding) binding).provinceGrid.setAdapter(provinceAdapter);
 
-        ((ActivityAddCityBinding) A).a.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        ((ActivityAddCityBinding) binding).provinceGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
@@ -276,7 +276,7 @@ public class AddCityActivity extends MvvmActivity {
             if (permissionTipPopup != null && permissionTipPopup.popupWindow != null){
                 permissionTipPopup.popupWindow.dismiss();
             }
-            permissionTipPopup = new LocationTipHolder(activityRef, ((ActivityAddCityBinding) A).getRoot());
+            permissionTipPopup = new LocationTipHolder(activityRef, ((ActivityAddCityBinding) binding).getRoot());
             // LocationTipRunnable runs 500 ms later on the main thread, while the system
             // permission request is already up.
             new Handler(Looper.getMainLooper()).postDelayed(new LocationTipRunnable(activityRef), 500);
@@ -290,28 +290,28 @@ public class AddCityActivity extends MvvmActivity {
     }
 
     @Override
-    public int y() {
+    public int getVariableId() {
         return 1;
     }
 
     @Override
-    public int r() {
+    public int getLayoutId() {
         return R.layout.activity_add_city;
     }
 
     @Override
-    public void u() {
+    public void initData() {
 
     }
 
     @Override
-    public boolean q() {
+    public boolean isFullScreen() {
         return false;
     }
 
     @Override
-    public BaseViewModel z() {
-        return A(AddCityViewModel.class);
+    public BaseViewModel getViewModel() {
+        return createViewModel(AddCityViewModel.class);
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.svkj.basemvvm.base.BaseViewModel;
 
-import mvvm.binding.command.Command;
+import lib.mvvm.base.binding.command.ClickCommand;
 import app.callbacks.home.OpenSearchCityAction;
 
 public class AddCityViewModel extends BaseViewModel {
@@ -14,7 +14,7 @@ public class AddCityViewModel extends BaseViewModel {
     /**
      * Created once per view model; OpenSearchCityAction receives this view model as its argument.
      */
-    public Command cityLoader = new Command<>(new OpenSearchCityAction(this));
+    public ClickCommand cityLoader = new ClickCommand<>(new OpenSearchCityAction(this));
 
     public AddCityViewModel(@NonNull Application application) {
         super(application);

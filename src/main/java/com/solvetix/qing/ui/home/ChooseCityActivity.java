@@ -103,19 +103,19 @@ public class ChooseCityActivity extends MvvmActivity {
     };
 
     @Override
-    public void initMap() {
+    public void initData() {
 
     }
 
     @Override
-    public boolean isImmersive() {
+    public boolean isFullScreen() {
         return false;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pairs with the register call in initRecyclerView.
+        // Pairs with the register call in initView.
         EventBus.getDefault().unregister(this);
         if (poiSearch != null)
             poiSearch.destroy();
@@ -127,7 +127,7 @@ public class ChooseCityActivity extends MvvmActivity {
     }
 
     @Override
-    public void initRecyclerView() {
+    public void initView() {
         // Registered here, before the extras check, so onDestroy's unregister always matches.
         EventBus.getDefault().register(this);
         if (getIntent().getExtras() != null) {
@@ -215,7 +215,7 @@ public class ChooseCityActivity extends MvvmActivity {
     }
 
     @Override
-    public BaseViewModel createViewModel() {
-        return (ChooseCityViewModel) getViewModel(ChooseCityViewModel.class);
+    public BaseViewModel getViewModel() {
+        return (ChooseCityViewModel) createViewModel(ChooseCityViewModel.class);
     }
 }

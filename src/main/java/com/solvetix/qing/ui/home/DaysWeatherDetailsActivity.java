@@ -38,7 +38,7 @@ public class DaysWeatherDetailsActivity extends MvvmActivity<ActivityDaysWeather
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return 7;
     }
 

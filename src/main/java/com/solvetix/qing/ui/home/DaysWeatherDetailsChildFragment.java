@@ -23,7 +23,7 @@ public class DaysWeatherDetailsChildFragment extends MvvmFragment<FragmentDaysWe
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return 6;
     }
 

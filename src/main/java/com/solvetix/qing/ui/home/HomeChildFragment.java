@@ -92,8 +92,8 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
     public String broadcastText;
 
     @Override
-    public HomeFragmentChildViewModel createViewModel() {
-        // ViewModelProviders scopes the ViewModel to this fragment, so every createViewModel call
+    public HomeFragmentChildViewModel getViewModel() {
+        // ViewModelProviders scopes the ViewModel to this fragment, so every getViewModel call
         // returns the same instance and all the calls in this class share one state.
         return ViewModelProviders.of(this,
                 new ViewModelProvider.AndroidViewModelFactory(getActivity().getApplication()))
@@ -106,7 +106,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
     }
 
     @Override
-    public int getModelVariableId() {
+    public int getVariableId() {
         return 8;
     }
 
@@ -132,7 +132,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
     }
 
     @Override
-    public boolean useStatusBarPadding() {
+    public boolean isFullScreen() {
         return false;
     }
 
@@ -148,19 +148,19 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
     @Override
     public void initView(View view) {
         hoursAdapter = new HomeHoursWeatherAdapter(requireContext());
-        vDataBinding.hoursRecyclerView.setAdapter(hoursAdapter);
+        binding.hoursRecyclerView.setAdapter(hoursAdapter);
         // Set before the ad check so that a visibility hint arriving later also sees the view as
         // ready.
         viewReady = true;
         if (visibleToUser && topAdView == null) {
             topAdView = new AdView(getActivity());
-            topAdView.show(vDataBinding.topAdContainer, "YOUR_AD_POS_ID");
+            topAdView.show(binding.topAdContainer, "YOUR_AD_POS_ID");
             adShown = true;
         }
 
         sunriseView = view.findViewById(R.id.home_detail_sunrise_tv);
         sunsetView = view.findViewById(R.id.home_detail_sunset_tv);
-        vDataBinding.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
+        binding.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             // Set later by ScrollHeightUpdater. While it is 0 the header alpha is left alone,
             // which also avoids dividing by zero.
             public int scrollHeight = 0;
@@ -168,7 +168,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
             {
                 // Deferred through post so it runs after initView returns, not during listener
                 // construction.
-                vDataBinding.headerLayout.post(new ScrollHeightUpdater(this));
+                binding.headerLayout.post(new ScrollHeightUpdater(this));
             }
 
             @Override
@@ -177,7 +177,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
                 // later scroll events from creating more.
                 if (scrollAdView == null && scrollY > JsonUtils.dpToPx(getActivity(), 1300.0F)) {
                     scrollAdView = new AdView(getActivity());
-                    scrollAdView.show(vDataBinding.bottomAdContainer, "YOUR_AD_POS_ID");
+                    scrollAdView.show(binding.bottomAdContainer, "YOUR_AD_POS_ID");
                 }
 
                 if (scrollHeight > 0) {
@@ -186,7 +186,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
                     // by scrollHeight. Scrolling 150px with scrollHeight 300 gives 0.5. It is not
                     // clamped here, so scrolling past scrollHeight gives values above 1.
                     if (fragment instanceof HomeFragment) {
-                        ((HomeFragment) fragment).setHeaderAlpha((float) vDataBinding.scrollView.getScrollY() / scrollHeight);
+                        ((HomeFragment) fragment).setHeaderAlpha((float) binding.scrollView.getScrollY() / scrollHeight);
                     }
                 }
             }
@@ -198,9 +198,9 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
             broadcastText = getResources().getString(R.string.app_name) + "为您播报," + cityInfo.getAddressName();
             // cityLiveData must be set before the requests at the end of initView, which are
             // issued only when it holds a city.
-            createViewModel().cityLiveData.setValue(cityInfo);
+            getViewModel().cityLiveData.setValue(cityInfo);
         }
-        createViewModel().selectedIndex.observe(getActivity(), new Observer() {
+        getViewModel().selectedIndex.observe(getActivity(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 // Values are expected as Integer: 0 for today, 1 for tomorrow.
@@ -208,7 +208,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
                 switchDays(HomeChildFragment.this, index);
             }
         });
-        createViewModel().dailyLiveData.observe(getActivity(), new Observer() {
+        getViewModel().dailyLiveData.observe(getActivity(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 ArrayList<DayWeatherInfo> weatherInfos = (ArrayList<DayWeatherInfo>) o;
@@ -217,7 +217,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
                     return;
                 }
                 //获取天气
-                HomeFragmentChildViewModel viewModel = createViewModel();
+                HomeFragmentChildViewModel viewModel = getViewModel();
                 if (viewModel.cityLiveData.getValue() != null) {
                     // The realtime request starts only after the daily list has been stored in
                     // dailyLiveData, so the realtime observer below normally finds daily data when
@@ -249,17 +249,17 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
                     int realDay = calendar.get(Calendar.DAY_OF_YEAR);
                     if (currentDay == realDay) {
                         //设置今天的卡片
-                        vDataBinding.todayCard.setOnClickListener(new DayWeatherClickListener(HomeChildFragment.this, weatherInfos, index));
+                        binding.todayCard.setOnClickListener(new DayWeatherClickListener(HomeChildFragment.this, weatherInfos, index));
                         String pollutionLevel = WeatherUtils.getPollutionLevel(((DayWeatherInfo) weatherInfos.get(index)).getChnAqi());
                         // broadcastText starts with the city prefix set from the arguments. The
                         // today part is appended here and the tomorrow part, which ends the
                         // announcement, in the branch below, in list order.
                         broadcastText += ",今天天气" + ((DayWeatherInfo) weatherInfos.get(index)).getSkyconDesc() + "气温" + ((DayWeatherInfo) weatherInfos.get(index)).getMin() + "到" + ((DayWeatherInfo) weatherInfos.get(index)).getMax() + "摄氏度，空气质量" + pollutionLevel;
 
-                        vDataBinding.todayCard.temperatureText.setText(((DayWeatherInfo) weatherInfos.get(index)).getMin()+"~"+((DayWeatherInfo) weatherInfos.get(index)).getMax()+"°");
+                        binding.todayCard.temperatureText.setText(((DayWeatherInfo) weatherInfos.get(index)).getMin()+"~"+((DayWeatherInfo) weatherInfos.get(index)).getMax()+"°");
                         if (!TextUtils.isEmpty(((DayWeatherInfo) weatherInfos.get(index)).getSkyconDesc())) {
-                            vDataBinding.todayCard.skyconText.setText(((DayWeatherInfo) weatherInfos.get(index)).getSkyconDesc());
-                            vDataBinding.todayCard.iconView.setImageResource(WeatherUtils.getIcon2Id2(((DayWeatherInfo) weatherInfos.get(index)).getSkyconDesc()));
+                            binding.todayCard.skyconText.setText(((DayWeatherInfo) weatherInfos.get(index)).getSkyconDesc());
+                            binding.todayCard.iconView.setImageResource(WeatherUtils.getIcon2Id2(((DayWeatherInfo) weatherInfos.get(index)).getSkyconDesc()));
                         }
                         //获取日出-日落之间的时间
                         String sunrise = ((DayWeatherInfo) weatherInfos.get(index)).getSunRise();
@@ -319,7 +319,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
                             sunsetView.setText(sunset);
                             sb.append("日落 ").append(sunset);
                         }
-                        vDataBinding.dailyDetailView.setSunTime(sb.toString());
+                        binding.dailyDetailView.setSunTime(sb.toString());
                     } else if ((currentDay + 1) == realDay) {
                         //获取日出-日落之间的时间
                         String sunrise = ((DayWeatherInfo) weatherInfos.get(index)).getSunRise();
@@ -338,12 +338,12 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
                         hoursAdapter.refresh();
 
                         //设置明天的卡片
-                        vDataBinding.tomorrowCard.setOnClickListener(new DayWeatherClickListener2(HomeChildFragment.this, weatherInfos, index));
+                        binding.tomorrowCard.setOnClickListener(new DayWeatherClickListener2(HomeChildFragment.this, weatherInfos, index));
                         broadcastText += ",明天天气" + ((DayWeatherInfo) weatherInfos.get(index)).getSkyconDesc() + "气温" + ((DayWeatherInfo) weatherInfos.get(index)).getMin() + "到" + ((DayWeatherInfo) weatherInfos.get(index)).getMax() + "摄氏度。播报结束。";
-                        vDataBinding.tomorrowCard.temperatureText.setText(((DayWeatherInfo) weatherInfos.get(index)).getMin()+"~"+((DayWeatherInfo) weatherInfos.get(index)).getMax()+"°");
+                        binding.tomorrowCard.temperatureText.setText(((DayWeatherInfo) weatherInfos.get(index)).getMin()+"~"+((DayWeatherInfo) weatherInfos.get(index)).getMax()+"°");
                         if (!TextUtils.isEmpty(((DayWeatherInfo) weatherInfos.get(index)).getSkyconDesc())) {
-                            vDataBinding.tomorrowCard.skyconText.setText(((DayWeatherInfo) weatherInfos.get(index)).getSkyconDesc());
-                            vDataBinding.tomorrowCard.iconView.setImageResource(WeatherUtils.getIcon2Id2(((DayWeatherInfo) weatherInfos.get(index)).getSkyconDesc()));
+                            binding.tomorrowCard.skyconText.setText(((DayWeatherInfo) weatherInfos.get(index)).getSkyconDesc());
+                            binding.tomorrowCard.iconView.setImageResource(WeatherUtils.getIcon2Id2(((DayWeatherInfo) weatherInfos.get(index)).getSkyconDesc()));
                         }
                     }
                 }
@@ -353,19 +353,19 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
             }
         });
         //实时数据观察者
-        createViewModel().realtimeLiveData.observe(getActivity(), new Observer() {
+        getViewModel().realtimeLiveData.observe(getActivity(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 RealtimeResultData info = (RealtimeResultData) o;
 
                 // Needs at least one daily entry; without daily data the detail view is left as it
                 // is.
-                if (createViewModel().dailyLiveData.getValue() != null && createViewModel().dailyLiveData.getValue().size() > 0) {
+                if (getViewModel().dailyLiveData.getValue() != null && getViewModel().dailyLiveData.getValue().size() > 0) {
                     SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
                     Calendar cOne = Calendar.getInstance();
                     int dayOfYear = cOne.get(Calendar.DAY_OF_YEAR);
                     DayWeatherInfo today = null;
-                    for (DayWeatherInfo dayWeatherInfo : createViewModel().dailyLiveData.getValue()) {
+                    for (DayWeatherInfo dayWeatherInfo : getViewModel().dailyLiveData.getValue()) {
                         try {
                             Date date2 = simpleDateFormat2.parse(dayWeatherInfo.getDate());
                             cOne.setTime(date2);
@@ -379,24 +379,24 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
                     }
                     // No entry matches today's day-of-year, so fall back to the first entry.
                     if (today == null) {
-                        today = createViewModel().dailyLiveData.getValue().get(0);
+                        today = getViewModel().dailyLiveData.getValue().get(0);
                     }
-                    vDataBinding.dailyDetailView.setDailyWeather(createViewModel().dailyLiveData.getValue(), today, cityInfo);
+                    binding.dailyDetailView.setDailyWeather(getViewModel().dailyLiveData.getValue(), today, cityInfo);
                 }
                 // Without realtime data the animation and the realtime view are left unchanged.
                 if (info.getRealtime() != null) {
                     RealtimeWeatherInfo realtime = info.getRealtime();
-                    vDataBinding.realtimeView.setRealtimeData(realtime);
+                    binding.realtimeView.setRealtimeData(realtime);
                     WeatherAssets assets = WeatherUtils.getWeatherAssets(realtime.getSkyconDesc());
-                    vDataBinding.weatherAnimView.setImageAssetsFolder(assets.animFolder);
-                    vDataBinding.weatherAnimView.setAnimation(assets.animJson);
+                    binding.weatherAnimView.setImageAssetsFolder(assets.animFolder);
+                    binding.weatherAnimView.setAnimation(assets.animJson);
                     // Lets setUserVisibleHint play or pause the animation from now on; before this
                     // there is nothing loaded to control.
                     animationLoaded = true;
                     // Plays immediately only if the top ad was created, which happens only once
                     // the page has been visible; otherwise setUserVisibleHint starts it.
                     if (adShown) {
-                        vDataBinding.weatherAnimView.playAnimation();
+                        binding.weatherAnimView.playAnimation();
                     }
                     animName = assets.name;
                     // May replace the animation just loaded with a variant chosen from the sun
@@ -406,7 +406,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
             }
         });
         //逐小时天气观察者
-        createViewModel().hourlyLiveData.observe(getActivity(), new Observer() {
+        getViewModel().hourlyLiveData.observe(getActivity(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 ArrayList<HourWeatherInfo> weatherInfos = (ArrayList<HourWeatherInfo>) o;
@@ -431,7 +431,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
                             int realHour = calendar.get(Calendar.HOUR_OF_DAY);
                             //刷新天气状况
                             if (!TextUtils.isEmpty((weatherInfos.get(index)).getDescription())) {
-                                vDataBinding.weatherDescText.setText((weatherInfos.get(index)).getDescription());
+                                binding.weatherDescText.setText((weatherInfos.get(index)).getDescription());
                             }
                         } catch (ParseException e) {
                             e.printStackTrace();
@@ -441,14 +441,14 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
             }
         });
         //逐日天气
-        HomeFragmentChildViewModel viewModel = createViewModel();
+        HomeFragmentChildViewModel viewModel = getViewModel();
         // Requests are made only when a city came in through the arguments.
         if (viewModel.cityLiveData.getValue() != null) {
             ServerApi.getFifteenDaysWeather(viewModel.cityLiveData.getValue().getLon(), viewModel.cityLiveData.getValue().getLat(),
                 new DayWeatherListCallback(viewModel));
         }
         //逐小时天气
-        HomeFragmentChildViewModel viewModel2 = createViewModel();
+        HomeFragmentChildViewModel viewModel2 = getViewModel();
         if (viewModel2.cityLiveData.getValue() != null) {
             ServerApi.getManyHoursWeather(viewModel2.cityLiveData.getValue().getLon(), viewModel2.cityLiveData.getValue().getLat(),
                 24, new HourWeatherListCallback(viewModel2));
@@ -475,9 +475,9 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
             return;
         }
         this.lastAnimKey = key;
-        vDataBinding.weatherAnimView.setImageAssetsFolder(assets.animFolder);
-        vDataBinding.weatherAnimView.setAnimation(assets.animJson);
-        vDataBinding.weatherAnimView.playAnimation();
+        binding.weatherAnimView.setImageAssetsFolder(assets.animFolder);
+        binding.weatherAnimView.setAnimation(assets.animJson);
+        binding.weatherAnimView.playAnimation();
     }
 
     /**
@@ -494,7 +494,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
         switch (index) {
             //默认显示当日天气
             case DEFAULT_INDEX:
-                fragment.vDataBinding.dayToggleView.updateToggleState(true);
+                fragment.binding.dayToggleView.updateToggleState(true);
                 if (fragment.todayFragment == null) {
                     fragment.todayFragment = new HomeDaysWeatherFragment();
                 }
@@ -508,7 +508,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
                 break;
             //切换明日天气
             case 1:
-                fragment.vDataBinding.dayToggleView.updateToggleState(false);
+                fragment.binding.dayToggleView.updateToggleState(false);
                 if (fragment.tomorrowFragment == null) {
                     fragment.tomorrowFragment = new HomeDaysWeatherFragment();
                 }
@@ -559,10 +559,10 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
         if (animationLoaded) {
             if (isVisibleToUser) {
                 System.out.println("Lottie动画播放");
-                vDataBinding.weatherAnimView.playAnimation();
+                binding.weatherAnimView.playAnimation();
             } else {
                 System.out.println("Lottie动画暂停");
-                vDataBinding.weatherAnimView.pauseAnimation();
+                binding.weatherAnimView.pauseAnimation();
             }
         }
     }

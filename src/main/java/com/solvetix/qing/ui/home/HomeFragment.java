@@ -55,7 +55,7 @@ public class HomeFragment extends MvvmFragment {
     public TimeTickReceiver timeTickReceiver = null;
 
     @Override
-    public boolean useStatusBarPadding() {
+    public boolean isFullScreen() {
         return false;
     }
 
@@ -65,7 +65,7 @@ public class HomeFragment extends MvvmFragment {
     }
 
     @Override
-    public int getModelVariableId() {
+    public int getVariableId() {
         return 9;
     }
 
@@ -80,7 +80,7 @@ public class HomeFragment extends MvvmFragment {
     public int currentIndex = 0;
 
     @Override
-    public BaseViewModel createViewModel() {
+    public BaseViewModel getViewModel() {
         HomeFragmentViewModel viewModel = ViewModelProviders.of(this,
                         new ViewModelProvider.AndroidViewModelFactory(getActivity().getApplication()))
                 .get(HomeFragmentViewModel.class);

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import app.callbacks.home.OpenRealtimeDetailsAction;
 import app.callbacks.home.SelectFirstTabAction;
 import app.callbacks.home.SelectSecondTabAction;
-import n.l.a.c.b.b;
+import lib.mvvm.base.binding.command.ClickCommand;
 
 /**
  * State for one city page: the selected tab, the city, and its realtime, daily and hourly weather.
@@ -40,7 +40,7 @@ public class HomeFragmentChildViewModel extends BaseViewModel {
      * These wire SelectSecondTabAction, SelectFirstTabAction and OpenRealtimeDetailsAction in
      * turn. The field names do not follow the actions, so go by the action classes.
      */
-    public b refreshCommand = new b<>(new SelectSecondTabAction(this));
-    public b shareCommand = new b<>(new SelectFirstTabAction(this));
-    public b moreCommand = new b<>(new OpenRealtimeDetailsAction(this));
+    public ClickCommand refreshCommand = new ClickCommand<>(new SelectSecondTabAction(this));
+    public ClickCommand shareCommand = new ClickCommand<>(new SelectFirstTabAction(this));
+    public ClickCommand moreCommand = new ClickCommand<>(new OpenRealtimeDetailsAction(this));
 }

@@ -44,7 +44,7 @@ public class LifeServiceDetailsActivity extends MvvmActivity {
     public MyCityInfo city;
 
     @Override
-    public boolean useStatusBarPadding() {
+    public boolean isFullScreen() {
         return false;
     }
 
@@ -59,13 +59,13 @@ public class LifeServiceDetailsActivity extends MvvmActivity {
     }
 
     @Override
-    public int getModelVariableId() {
+    public int getVariableId() {
         return 11;
     }
 
     @Override
-    public BaseViewModel createViewModel() {
-        LifeServiceDetailsViewModel viewModel = (LifeServiceDetailsViewModel) obtainViewModel(LifeServiceDetailsViewModel.class);
+    public BaseViewModel getViewModel() {
+        LifeServiceDetailsViewModel viewModel = (LifeServiceDetailsViewModel) createViewModel(LifeServiceDetailsViewModel.class);
         return viewModel;
     }
 

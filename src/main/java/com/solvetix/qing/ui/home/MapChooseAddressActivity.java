@@ -233,12 +233,12 @@ public class MapChooseAddressActivity extends MvvmActivity<ActivityMapChooseAddr
     }
 
     @Override
-    public MapChooseAddressViewModel createViewModel() {
-        return this.obtainViewModel(MapChooseAddressViewModel.class);
+    public MapChooseAddressViewModel getViewModel() {
+        return this.createViewModel(MapChooseAddressViewModel.class);
     }
 
     @Override
-    public boolean isImmersive() {
+    public boolean isFullScreen() {
         return false;
     }
 }

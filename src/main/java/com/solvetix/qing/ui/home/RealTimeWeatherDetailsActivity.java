@@ -46,12 +46,12 @@ public class RealTimeWeatherDetailsActivity extends MvvmActivity<ActivityRealTim
     }
 
     @Override
-    public RealTimeWeatherDetailsViewModel createViewModel() {
-        return this.obtainViewModel(RealTimeWeatherDetailsViewModel.class);
+    public RealTimeWeatherDetailsViewModel getViewModel() {
+        return this.createViewModel(RealTimeWeatherDetailsViewModel.class);
     }
 
     @Override
-    public boolean isImmersive() {
+    public boolean isFullScreen() {
         return false;
     }
 

@@ -196,8 +196,8 @@ public class SearchCityActivity extends MvvmActivity<ActivitySearchCityBinding, 
                     cityList.add(myCityInfo);
                 }
                 // 刷新列表
-                resultAdapter.data = cityList == null ? new ArrayList<>() : cityList;
-                resultAdapter.lastPosition = -1;
+                resultAdapter.dataList = cityList == null ? new ArrayList<>() : cityList;
+                resultAdapter.selectPosition = -1;
                 resultAdapter.notifyDataSetChanged();
             } else if (poiResult.getSuggestCityList() != null) {
                 List<CityInfo> suggestCityList = poiResult.getSuggestCityList();

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField;
 
 import com.svkj.basemvvm.base.BaseViewModel;
 
-import n.l.a.c.b.b;
+import lib.mvvm.base.binding.command.ClickCommand;
 
 public class SearchCityViewModel extends BaseViewModel {
 
@@ -16,7 +16,7 @@ public class SearchCityViewModel extends BaseViewModel {
      */
     public ObservableField<String> keyword = new ObservableField<>();
 
-    public b locateCommand = new b<>(this::finish);
+    public ClickCommand locateCommand = new ClickCommand<>(this::finish);
 
     public SearchCityViewModel(@NonNull Application application) {
         super(application);

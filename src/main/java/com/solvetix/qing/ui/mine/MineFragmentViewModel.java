@@ -14,7 +14,7 @@ import ui.mine.listeners.ToggleFlagFAction;
 import ui.mine.listeners.ToggleFlagHAction;
 import ui.mine.listeners.ToggleFlagIAction;
 
-import n.l.a.c.b.b;
+import lib.mvvm.base.binding.command.ClickCommand;
 
 /**
  * State for the Mine tab. The switch LiveData start without a value until MineFragment loads them
@@ -25,7 +25,7 @@ public class MineFragmentViewModel extends BaseViewModel {
     public MutableLiveData<String> title;
     public MutableLiveData<String> billDayText;
     //点击事件
-    public b settingsCommand, helpCommand, privacyCommand, accountCommand, cacheCommand, updateCommand;
+    public ClickCommand settingsCommand, helpCommand, privacyCommand, accountCommand, cacheCommand, updateCommand;
 
     //开关 pushStatus | voiceSwitch | vibrateSwitch
     public MutableLiveData<Boolean> pushStatus;
@@ -49,12 +49,12 @@ public class MineFragmentViewModel extends BaseViewModel {
         bannerVisible = new MutableLiveData<>();
 
         // Each command wraps an action object that receives this view model.
-        settingsCommand = new b(new ToggleFlagHAction(this));
-        helpCommand = new b(new ToggleFlagFAction(this));
-        privacyCommand = new b(new ToggleFlagIAction(this));
-        accountCommand = new b(new OpenSuggestionAction(this));
-        cacheCommand = new b(new OpenAboutUsAction(this));
-        updateCommand = new b(new SetTrueFlagAction(this));
+        settingsCommand = new ClickCommand(new ToggleFlagHAction(this));
+        helpCommand = new ClickCommand(new ToggleFlagFAction(this));
+        privacyCommand = new ClickCommand(new ToggleFlagIAction(this));
+        accountCommand = new ClickCommand(new OpenSuggestionAction(this));
+        cacheCommand = new ClickCommand(new OpenAboutUsAction(this));
+        updateCommand = new ClickCommand(new SetTrueFlagAction(this));
 
         // Default text, replaced by MineFragment only when a user is present.
         billDayText = new MutableLiveData<>("已经记账0天啦");

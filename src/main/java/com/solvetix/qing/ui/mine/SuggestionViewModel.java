@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.svkj.basemvvm.base.BaseViewModel;
 
-import lib.mvvm.binding.command.action.ActionCommand;
+import lib.mvvm.base.binding.command.ClickCommand;
 import ui.mine.listeners.SuggestionSubmitAction;
 
 /**
@@ -25,10 +25,10 @@ public class SuggestionViewModel extends BaseViewModel {
     public MutableLiveData<String> wordCountText = new MutableLiveData<>("0/400");
     public MutableLiveData<Integer> selectedType = new MutableLiveData<>(-1);
 
-    public ActionCommand submitCommand;
+    public ClickCommand submitCommand;
 
     public SuggestionViewModel(@NonNull Application application) {
         super(application);
-        submitCommand = new ActionCommand(new SuggestionSubmitAction(this));
+        submitCommand = new ClickCommand(new SuggestionSubmitAction(this));
     }
 }

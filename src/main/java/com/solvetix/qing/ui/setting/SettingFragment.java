@@ -40,7 +40,7 @@ public class SettingFragment extends MvvmFragment<FragmentSettingBinding, Settin
     public int pageIndex = 0;
 
     @Override
-    public void initView() {
+    public void initView(View view) {
         // 监听添加桌面小部件成功广播
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("APP_WIDGET_GET_APPWIDGET_LIVE");
@@ -59,8 +59,8 @@ public class SettingFragment extends MvvmFragment<FragmentSettingBinding, Settin
         // 缩放效果 (false:关闭 true:开启)
         scaleAlphaPageTransformer.scaleEnabled = true;
 
-        bind.viewPager.setPageTransformer(true, scaleAlphaPageTransformer);
-        bind.viewPager.setPageMargin(1);
+        binding.viewPager.setPageTransformer(true, scaleAlphaPageTransformer);
+        binding.viewPager.setPageMargin(1);
 
         // Builds three pages from drawables named ic_setting_group_view_1 to _3. getIdentifier
         // returns 0 for a missing name, which leaves that page without an image.
@@ -76,19 +76,19 @@ public class SettingFragment extends MvvmFragment<FragmentSettingBinding, Settin
             pageViews.add(linearLayout);
         }
         SettingPagerAdapter settingPager2Adapter = new SettingPagerAdapter();
-        bind.viewPager.setAdapter(settingPager2Adapter);
+        binding.viewPager.setAdapter(settingPager2Adapter);
         // With three pages and a limit of 2, every page stays attached, so paging does not call
         // destroyItem.
-        bind.viewPager.setOffscreenPageLimit(2);
+        binding.viewPager.setOffscreenPageLimit(2);
         // Opens on the middle page so one neighbour shows on each side.
-        bind.viewPager.setCurrentItem(1);
-        bind.viewPager.addOnPageChangeListener(new SettingPageChangeListener(this));
+        binding.viewPager.setCurrentItem(1);
+        binding.viewPager.addOnPageChangeListener(new SettingPageChangeListener(this));
 
-        bind.addWidgetButton.setOnClickListener(new PinWidgetClickListener(this));
+        binding.addWidgetButton.setOnClickListener(new PinWidgetClickListener(this));
     }
 
     @Override
-    public void initData(View view) {
+    public void initData() {
         // Same file and key that onPause writes. Defaults to true when the key has never been
         // saved.
         Boolean flag = getActivity().getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).getBoolean("pushStatus", true);
@@ -102,7 +102,7 @@ public class SettingFragment extends MvvmFragment<FragmentSettingBinding, Settin
 
     @Override
     public SettingFragmentViewModel getViewModel() {
-        return obtainViewModel(SettingFragmentViewModel.class);
+        return createViewModel(SettingFragmentViewModel.class);
     }
 
     @Override
@@ -111,7 +111,12 @@ public class SettingFragment extends MvvmFragment<FragmentSettingBinding, Settin
     }
 
     @Override
-    public boolean isStatusBarEnabled() {
+    public int getVariableId() {
+        return 17;
+    }
+
+    @Override
+    public boolean isFullScreen() {
         return false;
     }
 
@@ -145,10 +150,10 @@ public class SettingFragment extends MvvmFragment<FragmentSettingBinding, Settin
             // has been added.
             if (showWidget == 0) {
                 Log.v("mTAG_Widget", "allow show app widget");
-                bind.addWidgetLayout.setVisibility(JsonUtils.isWidgetAdded(context) ? View.GONE : View.VISIBLE);
+                binding.addWidgetLayout.setVisibility(JsonUtils.isWidgetAdded(context) ? View.GONE : View.VISIBLE);
             }else{
                 Log.v("mTAG_Widget", "not allow show app widget");
-                bind.addWidgetLayout.setVisibility(View.GONE);
+                binding.addWidgetLayout.setVisibility(View.GONE);
             }
         }
     }
@@ -161,7 +166,7 @@ public class SettingFragment extends MvvmFragment<FragmentSettingBinding, Settin
         @Override
         public void onReceive(Context context, Intent intent) {
             if ("com.solvetix.qing.ADD_SUCCESS".equals(intent.getAction())) {
-                bind.addWidgetLayout.setVisibility(View.GONE);
+                binding.addWidgetLayout.setVisibility(View.GONE);
             }
         }
     }

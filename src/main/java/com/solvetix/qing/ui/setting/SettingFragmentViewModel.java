@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.svkj.basemvvm.base.BaseViewModel;
 
-import lib.mvvm.binding.command.action.ActionCommand;
+import lib.mvvm.base.binding.command.ClickCommand;
 import app.setting.action.OpenAboutUsPageAction;
 import app.setting.action.OpenFirstWebPageAction;
 import app.setting.action.OpenSecondWebPageAction;
@@ -26,19 +26,19 @@ public class SettingFragmentViewModel extends BaseViewModel {
      */
     public MutableLiveData<Boolean> pushEnabled = new MutableLiveData<>(false);
 
-    public ActionCommand suggestionPageCommand;
-    public ActionCommand secondWebPageCommand;
-    public ActionCommand firstWebPageCommand;
-    public ActionCommand aboutUsPageCommand;
-    public ActionCommand toggleSettingCommand;
+    public ClickCommand suggestionPageCommand;
+    public ClickCommand secondWebPageCommand;
+    public ClickCommand firstWebPageCommand;
+    public ClickCommand aboutUsPageCommand;
+    public ClickCommand toggleSettingCommand;
 
     public SettingFragmentViewModel(@NonNull Application application) {
         super(application);
 
-        suggestionPageCommand = new ActionCommand(new OpenSuggestionPageAction(this));
-        secondWebPageCommand = new ActionCommand(new OpenSecondWebPageAction(this));
-        firstWebPageCommand = new ActionCommand(new OpenFirstWebPageAction(this));
-        aboutUsPageCommand = new ActionCommand(new OpenAboutUsPageAction(this));
-        toggleSettingCommand = new ActionCommand(new ToggleSettingAction(this));
+        suggestionPageCommand = new ClickCommand(new OpenSuggestionPageAction(this));
+        secondWebPageCommand = new ClickCommand(new OpenSecondWebPageAction(this));
+        firstWebPageCommand = new ClickCommand(new OpenFirstWebPageAction(this));
+        aboutUsPageCommand = new ClickCommand(new OpenAboutUsPageAction(this));
+        toggleSettingCommand = new ClickCommand(new ToggleSettingAction(this));
     }
 }

@@ -1,0 +1,8 @@
+package lib.binding;
+
+/**
+ * What a click command does when its view is clicked.
+ */
+public interface Action {
+    void call();
+}

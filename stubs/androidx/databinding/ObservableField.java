@@ -1,0 +1,25 @@
+// Stand-in for androidx.databinding's runtime (databinding-runtime is not served here): a value
+// holder that notifies its observers when set to a different value.
+package androidx.databinding;
+
+public class ObservableField<T> extends BaseObservable {
+    private T value;
+
+    public ObservableField() {
+    }
+
+    public ObservableField(T value) {
+        this.value = value;
+    }
+
+    public T get() {
+        return value;
+    }
+
+    public void set(T value) {
+        if (value != this.value && (value == null || !value.equals(this.value))) {
+            this.value = value;
+            notifyChange();
+        }
+    }
+}
