@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import app.core.GsonHelper;
+import lib.mvvm.base.binding.command.ClickCommand;
 
 /**
  * The app's shared helpers: JSON through GsonHelper's Gson, toasts, screen sizes, the network
@@ -78,5 +79,19 @@ public class JsonUtils {
     // 1 while a second splash round still follows, else 0.
     public static void setSplashShown(Context context, int shown) {
         context.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).edit().putInt("splashShown", shown).apply();
+    }
+
+    /**
+     * Binding adapter of the layouts' click commands: a click on view executes command, and a
+     * null command leaves the view without a click listener. The generated bindings always pass
+     * false for isThrottleFirst, and it changes nothing here.
+     */
+    public static void bindClickCommand(View view, final ClickCommand command, boolean isThrottleFirst) {
+        view.setOnClickListener(command == null ? null : new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                command.execute();
+            }
+        });
     }
 }
