@@ -53,7 +53,7 @@ public class DayHourCallback implements ResponseCallback {
             HashMap<String, ArrayList<DayHourWeatherData>> map = new HashMap<>();
             map.put(cityKey, list);
             viewModel.dayHourCache.setValue(map);
-            callback.onDayHourWeatherLoaded(list);
+            callback.onForecastDataWhenReady(list);
         }
     }
 

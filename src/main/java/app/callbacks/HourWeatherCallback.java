@@ -53,7 +53,7 @@ public class HourWeatherCallback implements ResponseCallback {
             HashMap<String, ArrayList<HourWeatherInfo>> map = new HashMap<>();
             map.put(cityKey, list);
             viewModel.hourlyCache.setValue(map);
-            callback.onHourWeatherLoaded(list);
+            callback.onCityListData(list);
         }
     }
 

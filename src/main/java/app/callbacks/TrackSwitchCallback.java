@@ -44,7 +44,7 @@ public class TrackSwitchCallback implements TrackManager.OnTrackSwitchCallback {
         // With no saved city, the server location is requested first, and its callback goes on to
         // fetchServerConfig.
         if (app.core.AppPrefs.getMyCityList(activity) == null || app.core.AppPrefs.getMyCityList(activity).size() == 0) {
-            ServerApi.request(WeatherApiClient.getInstance().getLocation(), new ServerLocationCallback(activity), ServerLocationInfo.class);
+            ServerApi.enqueueParsed(WeatherApiClient.api().fetchLocationInfo(), new ServerLocationCallback(activity), ServerLocationInfo.class);
         } else {
             activity.fetchServerConfig();
         }

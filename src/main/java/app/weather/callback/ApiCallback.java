@@ -2,5 +2,7 @@ package app.weather.callback;
 
 public interface ApiCallback {
 
+    void onComplete();
 
+    void onError();
 }

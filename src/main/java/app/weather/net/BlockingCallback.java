@@ -9,6 +9,7 @@ public class BlockingCallback implements ResponseCallback {
     public final String key;
     public final Object lock;
     public final ResponseCallback callback;
+    public boolean done;
 
     public BlockingCallback(String key, Object lock, ResponseCallback callback) {
         this.key = key;
@@ -24,6 +25,7 @@ public class BlockingCallback implements ResponseCallback {
         // 并通知等待的线程
         synchronized (lock) {
             try {
+                done = true;
                 lock.notifyAll();
             } catch (Exception e) {
             }
@@ -37,6 +39,7 @@ public class BlockingCallback implements ResponseCallback {
         // 通知等待的线程
         synchronized (lock) {
             try {
+                done = true;
                 lock.notifyAll();
             } catch (Exception e) {
             }

@@ -47,10 +47,14 @@ public final class CachedFetchTask implements Runnable {
 
                     // 请求数据并等待回调完成
                     Object obj = new Object();
-                    this.fetcher.fetch(new BlockingCallback(s, obj, this.callback));
+                    BlockingCallback blockingCallback = new BlockingCallback(s, obj, this.callback);
+                    this.fetcher.fetch(blockingCallback);
                     synchronized (obj) {
                         try {
-                            obj.wait();
+                            // the reply may already have come before wait() starts
+                            while (!blockingCallback.done) {
+                                obj.wait();
+                            }
                         } catch (Exception e) {
 
                         }

@@ -9,7 +9,8 @@ public class UserApiClient extends BaseRetrofitService<WeatherApi> {
 
     @Override
     public String getBaseUrl() {
-        return "http://203.0.113.10:2005/api/tianqi/";
+        // -Dqing.baseUrl=http://127.0.0.1:<port>/api/tianqi/ points the app at another server
+        return System.getProperty("qing.baseUrl", "http://203.0.113.10:2005/api/tianqi/");
     }
 
     @Override

@@ -34,7 +34,7 @@ public class LoginCallback implements ResponseCallback {
             MyApplication.setUserId(loginInfo.getUserId());
             String userId = MyApplication.getUserKey();
             // The chained BillLoginCallback then updates the fragment's bill day text.
-            ServerApi.enqueueParsed(WeatherApiClient.api().getUserInfo(userId), new BillLoginCallback(fragment), UserInfo.class);
+            ServerApi.enqueueParsed(WeatherApiClient.api().fetchUserInfo(userId), new BillLoginCallback(fragment), UserInfo.class);
         }
     }
 

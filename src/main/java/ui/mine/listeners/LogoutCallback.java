@@ -25,7 +25,7 @@ public class LogoutCallback implements ResponseCallback {
         // The token is cleared before logging in again, so only the new login's token is stored
         // afterwards.
         AppPrefs.setToken(fragment.getActivity(), null);
-        ServerApi.login(new LoginCallback(fragment));
+        ServerApi.loginWx(new LoginCallback(fragment));
     }
 
     @Override

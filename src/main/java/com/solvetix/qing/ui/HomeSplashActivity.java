@@ -525,7 +525,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
             }
         };
 
-        ServerApi.enqueueParsed(WeatherApiClient.api().getServerConfig(2), callback, MyAppServerConfigInfo.class);
+        ServerApi.enqueueParsed(WeatherApiClient.api().fetchSwitch(2), callback, MyAppServerConfigInfo.class);
     }
 
     public final void fetchUserInfo() {
@@ -549,7 +549,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
             }
         };
 
-        ServerApi.enqueueParsed(WeatherApiClient.api().getUserInfo(userId), callback, UserInfo.class);
+        ServerApi.enqueueParsed(WeatherApiClient.api().fetchUserInfo(userId), callback, UserInfo.class);
 
     }
 

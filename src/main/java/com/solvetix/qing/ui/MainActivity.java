@@ -135,11 +135,9 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
             cal.setTime(new Date());
             int hour = cal.get(Calendar.HOUR_OF_DAY);
             String cacheKey = viewModel.selectedCity.getValue().getCity() + viewModel.selectedCity.getValue().getAddressName() + hour;
-            // On a cache hit, the callback must be a DaysWeatherChildFragment.HourWeatherCallback,
-            // or this cast throws ClassCastException.
             if (viewModel.hourlyCache.getValue() != null && viewModel.hourlyCache.getValue().containsKey(cacheKey) && viewModel.hourlyCache.getValue().get(cacheKey) != null) {
                 ArrayList<HourWeatherInfo> infos = viewModel.hourlyCache.getValue().get(cacheKey);
-                ((DaysWeatherChildFragment.HourWeatherCallback) callback).onHourWeatherData(infos);
+                callback.onCityListData(infos);
             } else {
                 // Requests 24 hours starting from the server's current time.
                 ServerApi.getManyHoursWeather(viewModel.selectedCity.getValue().getLon(), viewModel.selectedCity.getValue().getLat(),24,new HourWeatherRequestCallback(viewModel, cacheKey, callback));
@@ -161,17 +159,17 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
         String cacheKey = viewModel.selectedCity.getValue().getCity() + viewModel.selectedCity.getValue().getAddressName() + hour;
         if (viewModel.dayHourCache.getValue() != null && viewModel.dayHourCache.getValue().get(cacheKey) != null) {
             ArrayList<DayHourWeatherData> dataList = viewModel.dayHourCache.getValue().get(cacheKey);
-            ((DaysWeatherChildFragment.DayHourWeatherCallback) callback).onDayHourData(dataList);
+            callback.onForecastDataWhenReady(dataList);
         } else {
             double lon = viewModel.selectedCity.getValue().getLon();
             double lat = viewModel.selectedCity.getValue().getLat();
             DayHourCallback requestCallback = new DayHourCallback(viewModel, cacheKey, callback);
             // Coordinates are sent as decimal strings. Note that the longitude goes under the key
             // "lng".
-            HashMap<String, String> params = new HashMap<>();
+            HashMap<String, Object> params = new HashMap<>();
             params.put("lat", "" + lat);
             params.put("lng", "" + lon);
-            ServerApi.enqueue(WeatherApiClient.getInstance().getDayHourWeather(ServerApi.buildRequestBody(params)), requestCallback);
+            ServerApi.enqueueRaw(WeatherApiClient.api().fetchFifteenDaily(ServerApi.toRequestBody(params)), requestCallback);
         }
     }
 

@@ -172,7 +172,7 @@ public class AirQualityFragment extends MvvmFragment <FragmentAirQualityBinding,
         // The 48-hour request needs the city's coordinates, passed lon first and then lat. Without
         // a city no request is made and the hourly list stays empty.
         if (model.city.getValue()!=null){
-            ServerApi.getHourlyWeather(model.city.getValue().getLon(),
+            ServerApi.getManyHoursWeather(model.city.getValue().getLon(),
                     model.city.getValue().getLat(), 48, new HourlyForecastCallback(model));
         }
     }

@@ -130,7 +130,7 @@ public class MineFragment extends MvvmFragment<FragmentMineBinding, MineFragment
                             @Override
                             public void onConfirm() {
                                 LogoutCallback callback = new LogoutCallback(MineFragment.this);
-                                ServerApi.enqueueParsed(WeatherApiClient.api().cancelAccount(), callback, null);
+                                ServerApi.enqueueParsed(WeatherApiClient.api().deleteMyself(), callback, null);
                             }
 
                             @Override
