@@ -34,7 +34,7 @@ public class SwitchOption extends View {
 		animator.addUpdateListener(new SwitchAnimatorUpdater(this));
 	}
 
-	public void setChecked(final boolean checked) {
+	public void updateToggleState(final boolean checked) {
 		if(checked == this.checked) {
 			return;
 		}

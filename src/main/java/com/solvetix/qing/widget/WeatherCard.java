@@ -13,7 +13,7 @@ import com.solvetix.qing.R;
 
 public class WeatherCard extends ConstraintLayout {
     public ImageView iconView;
-    public TextView infoView, descView;
+    public TextView temperatureText, skyconText;
 
     public WeatherCard(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
@@ -22,8 +22,8 @@ public class WeatherCard extends ConstraintLayout {
         View view = inflate(context, R.layout.view_item_weather_card, this);
         TextView dayView = view.findViewById(R.id.today_or_tomorrow);
         iconView = view.findViewById(R.id.weatherIcon);
-        infoView = view.findViewById(R.id.temperature_value);
-        descView = view.findViewById(R.id.currentSkyDesc);
+        temperatureText = view.findViewById(R.id.temperature_value);
+        skyconText = view.findViewById(R.id.currentSkyDesc);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.WeatherCard, 0, 0);
         try {

@@ -157,7 +157,7 @@ public class AirQuality15DaysAdapter extends RecyclerView.Adapter {
             public void run() {
 
                 if (maxPoints==null&&maxTemps.size()>0){
-                    ArrayList<ArrayList<PointF>> list=vh.chartView.a(maxTemp,minTemp, maxTemps);
+                    ArrayList<ArrayList<PointF>> list=vh.chartView.calculatePoints(maxTemp,minTemp, maxTemps);
                     maxPoints =list.get(0);
                     minPoints=list.get(1);
                 }

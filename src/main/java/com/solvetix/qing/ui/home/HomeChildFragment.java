@@ -381,7 +381,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
                     if (today == null) {
                         today = getViewModel().dailyLiveData.getValue().get(0);
                     }
-                    binding.dailyDetailView.setDailyWeather(getViewModel().dailyLiveData.getValue(), today, cityInfo);
+                    binding.dailyDetailView.setData(getViewModel().dailyLiveData.getValue(), today, cityInfo);
                 }
                 // Without realtime data the animation and the realtime view are left unchanged.
                 if (info.getRealtime() != null) {
