@@ -9,12 +9,13 @@ import android.speech.tts.TextToSpeech;
 import android.text.TextUtils;
 
 public class TtsManager {
-    public static final TtsManager INSTANCE = new TtsManager();
+    public static final TtsManager instance = new TtsManager();
     public TextToSpeech tts = null;
     public SoundPlayer mediaHelper = null;
     public TtsCallback callback = null;
 
     public interface TtsCallback {
+        void refreshBackground();
     }
 
     /**

@@ -17,7 +17,7 @@ public final class DelayedRefreshTask implements Runnable {
             Thread.sleep(300);
         } catch (Exception unused) {
         }
-        TtsManager.INSTANCE.speak(str);
+        TtsManager.instance.speak(str);
     }
 
     public DelayedRefreshTask(String str) {

@@ -20,7 +20,7 @@ public final class WidgetUpdateTask implements Runnable {
     public void run() {
         UpdateAppWidgetService updateAppWidgetService = this.service;
         int i = UpdateAppWidgetService.UNSET;
-        TtsManager.INSTANCE.callback = null;
+        TtsManager.instance.callback = null;
         // A one-element array lets the forecast callback keep appending to the same text.
         String[] strArr = new String[1];
         MyCityInfo selectCity = AppPrefs.getSelectCity(updateAppWidgetService);

@@ -21,7 +21,6 @@ import android.widget.RemoteViews;
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
-import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.Utils;
 import com.solvetix.qing.R;
@@ -49,7 +48,7 @@ import common.util.JsonUtils;
  */
 public class UpdateAppWidgetService extends Service {
 
-    public static final int DEFAULT_VALUE = 0;
+    public static final int UNSET = 0;
 
     public Calendar calendar;
     /**
@@ -126,14 +125,11 @@ public class UpdateAppWidgetService extends Service {
         updateIntentFilter.addAction("APP_WIDGET_GET_UPDATE_DATA");
         updateIntentFilter.addAction("com.solvetix.qing.ADD_SUCCESS");
         getAppWidgetReceiver = new GetAppWidgetReceiver();
-        // Not exported: broadcasts from other apps are not delivered here.
-        ContextCompat.registerReceiver(this, getAppWidgetReceiver, updateIntentFilter,
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(getAppWidgetReceiver, updateIntentFilter);
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.solvetix.qing.VOICE");
         voiceReceiver = new VoiceReceiver(this);
-        ContextCompat.registerReceiver(this, voiceReceiver, filter,
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(voiceReceiver, filter);
         // Starts the tick loop; the first message takes the lastMinute == 0 branch.
         timeHandler.sendEmptyMessageDelayed(0, 1000);
 
@@ -186,8 +182,7 @@ public class UpdateAppWidgetService extends Service {
         notifyFilter.addAction("com.solvetix.qing.TODAY_WEATHER");
         // errorView is shared: the receiver edits it and reposts the notification built from it.
         notifyDataReceiver = new NotifyDataReceiver(notification, errorView);
-        ContextCompat.registerReceiver(this, notifyDataReceiver, notifyFilter,
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(notifyDataReceiver, notifyFilter);
     }
 
     @Override
@@ -213,7 +208,7 @@ public class UpdateAppWidgetService extends Service {
         }
         // Stops and releases TTS and the player, then nulls them so a later speak() initialises
         // them again.
-        TtsManager manager = TtsManager.INSTANCE;
+        TtsManager manager = TtsManager.instance;
         if (manager.tts != null) {
             manager.tts.stop();
             manager.tts.shutdown();
@@ -262,7 +257,7 @@ public class UpdateAppWidgetService extends Service {
      * it speaks at once.
      */
     public final void speak(String text) {
-        TtsManager ttsManager = TtsManager.INSTANCE;
+        TtsManager ttsManager = TtsManager.instance;
         if (ttsManager.tts == null || ttsManager.mediaHelper == null) {
             synchronized (UpdateAppWidgetService.this) {
                 if (ttsManager.tts == null || ttsManager.mediaHelper == null) {

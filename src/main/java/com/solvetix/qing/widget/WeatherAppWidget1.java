@@ -40,6 +40,10 @@ public class WeatherAppWidget1 extends AppWidgetProvider {
      * 24-hour clock, e.g. 14:05.
      */
     public static SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
+    /**
+     * The last forecast given, drawn again beside the clock on each tick.
+     */
+    public static WeatherInfoForAppWidget lastWeather;
 
     public static void updateWidget(Context context, WeatherInfoForAppWidget widget) {
         // Every call marks the widget live in preferences.
@@ -69,9 +73,12 @@ public class WeatherAppWidget1 extends AppWidgetProvider {
         // 设置整个Widget的点击事件
         rv.setOnClickPendingIntent(R.id.icon_parent_layout, pi);
 
-        // A null widget draws only the clock and date, while weather data draws only the forecast.
-        // updateAppWidget replaces the whole view set, so whatever a call does not draw falls back
-        // to the layout defaults.
+        // updateAppWidget replaces the whole view set, so every call draws the clock and date and,
+        // when null is passed, the last forecast given.
+        if (widget == null) {
+            widget = lastWeather;
+        }
+        lastWeather = widget;
         if (widget != null) {
             System.out.println("组件接收到数据=======" + JsonUtils.toJson(widget));
             // Entry 0 fills the main slot, and entries 1 to 3 fill data1 to data3 when present.
@@ -109,7 +116,8 @@ public class WeatherAppWidget1 extends AppWidgetProvider {
                     StringUtils.setTemperatureText((AppWidgetWeatherInfo) StringUtils.appendTemperature(widget.getWeatherInfos().get(3), dayTempRange, "~", widget, 3), dayTempRange, "℃", rv, R.id.data3_temp_range);
                 }
             }
-        } else {
+        }
+        {
             rv.setTextViewText(R.id.time, timeFormat.format(new Date()));
             // 显示时段
             rv.setTextViewText(R.id.day_period, WeatherUtils.getDayPeriod());
@@ -176,8 +184,8 @@ public class WeatherAppWidget1 extends AppWidgetProvider {
             System.out.println("存活=============" + isLive);
         } else {
             // Any other action with extras lands here, including system widget broadcasts. Without
-            // a data extra the cast yields null, so only the clock is redrawn. An extra of another
-            // type throws ClassCastException.
+            // a data extra the cast yields null, so the clock is redrawn beside the last forecast. An
+            // extra of another type throws ClassCastException.
             if (intent.getExtras() != null) {
                 System.out.println("组件接收到通知=======data：" + intent.getExtras().get("data"));
                 WeatherInfoForAppWidget data = (WeatherInfoForAppWidget) intent.getExtras().get("data");
@@ -195,7 +203,7 @@ public class WeatherAppWidget1 extends AppWidgetProvider {
             // Ids are autoboxed into the raw set and removed by value in onDeleted.
             widgetIds.add(srcId);
         }
-        // Redraws with null, so a system update shows the clock rather than weather.
+        // Redraws with null, so a system update shows the clock beside the last forecast.
         updateWidget(context, null);
     }
 }

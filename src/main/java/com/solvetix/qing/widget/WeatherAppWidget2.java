@@ -35,10 +35,14 @@ public class WeatherAppWidget2 extends AppWidgetProvider {
      * 24-hour hours and minutes, e.g. 21:07.
      */
     public static SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
+    /**
+     * The last forecast given, drawn again beside the clock on each tick.
+     */
+    public static WeatherInfoForAppWidget lastWeather;
 
     /**
-     * Builds a fresh view each call. Null info draws only the clock and date; non-null info draws
-     * only the location and up to four days of weather.
+     * Builds a fresh view each call with the clock and date, and the location and up to four days
+     * of weather from info or, when info is null, from the last info given.
      */
     public static void updateWidgetViews(Context context, WeatherInfoForAppWidget info) {
         AppPrefs.setAppWidgetLive(context, true);
@@ -62,6 +66,10 @@ public class WeatherAppWidget2 extends AppWidgetProvider {
         view.setOnClickPendingIntent(R.id.refreshLayout, PendingIntent.getBroadcast(context, 0, intentUpdate, updateFlags));
         view.setOnClickPendingIntent(R.id.clockLayout, pendingIntent);
         if (info == null) {
+            info = lastWeather;
+        }
+        lastWeather = info;
+        {
             // 本地当前时间
             view.setTextViewText(R.id.currentHour, timeFormat.format(new Date()));
             view.setTextViewText(R.id.currentPeriod, WeatherUtils.getDayPeriod());
@@ -74,7 +82,8 @@ public class WeatherAppWidget2 extends AppWidgetProvider {
             // 本地当前日期
             view.setTextViewText(R.id.currentDate, "" + (currentMonth + 1) + "月" + currentDay + "日 "
                     + DateUtils.getDateText(currentYear + "", (currentMonth + 1) + "", currentDay + "") + " " + WeatherUtils.getWeekdayName(new Date()));
-        } else {
+        }
+        if (info != null) {
             System.out.println(StringUtils.newBuilder("组件接收到数据=======").append(JsonUtils.toJson(info)).toString());
             // 如果气象数据不为空
             if (info.getWeatherInfos() != null && info.getWeatherInfos().size() > 0) {
@@ -144,7 +153,7 @@ public class WeatherAppWidget2 extends AppWidgetProvider {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Standard widget broadcasts are dispatched here and then still reach the checks below.
-        // They carry extras without "data", so they cause an extra clock-only redraw.
+        // They carry extras without "data", so they cause an extra redraw.
         super.onReceive(context, intent);
         String action = intent.getAction();
         System.out.println("组件接收到通知=======action：" + action);
