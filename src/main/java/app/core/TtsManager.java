@@ -9,7 +9,7 @@ import android.speech.tts.TextToSpeech;
 import android.text.TextUtils;
 
 public class TtsManager {
-    public static final TtsManager instance = new TtsManager();
+    public static final TtsManager INSTANCE = new TtsManager();
     public TextToSpeech tts = null;
     public SoundPlayer mediaHelper = null;
     public TtsCallback callback = null;

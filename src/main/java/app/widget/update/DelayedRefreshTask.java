@@ -17,7 +17,7 @@ public final class DelayedRefreshTask implements Runnable {
             Thread.sleep(300);
         } catch (Exception unused) {
         }
-        TtsManager.instance.speak(str);
+        TtsManager.INSTANCE.speak(str);
     }
 
     public DelayedRefreshTask(String str) {

@@ -20,7 +20,7 @@ public final class WidgetUpdateTask implements Runnable {
     public void run() {
         UpdateAppWidgetService updateAppWidgetService = this.service;
         int i = UpdateAppWidgetService.UNSET;
-        TtsManager.instance.callback = null;
+        TtsManager.INSTANCE.callback = null;
         // A one-element array lets the forecast callback keep appending to the same text.
         String[] strArr = new String[1];
         MyCityInfo selectCity = AppPrefs.getSelectCity(updateAppWidgetService);

@@ -208,7 +208,7 @@ public class UpdateAppWidgetService extends Service {
         }
         // Stops and releases TTS and the player, then nulls them so a later speak() initialises
         // them again.
-        TtsManager manager = TtsManager.instance;
+        TtsManager manager = TtsManager.INSTANCE;
         if (manager.tts != null) {
             manager.tts.stop();
             manager.tts.shutdown();
@@ -257,7 +257,7 @@ public class UpdateAppWidgetService extends Service {
      * it speaks at once.
      */
     public final void speak(String text) {
-        TtsManager ttsManager = TtsManager.instance;
+        TtsManager ttsManager = TtsManager.INSTANCE;
         if (ttsManager.tts == null || ttsManager.mediaHelper == null) {
             synchronized (UpdateAppWidgetService.this) {
                 if (ttsManager.tts == null || ttsManager.mediaHelper == null) {

@@ -181,7 +181,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
     @Override
     public void showMessage(String msg) {
         //设置 TTS 播报回调 HomeBackgroundCallback
-        TtsManager.instance.callback = new HomeBackgroundCallback(this);
+        TtsManager.INSTANCE.callback = new HomeBackgroundCallback(this);
         // The TTS callback is set before the broadcast goes out, so it is in place when the
         // receiver speaks "voice_content".
         sendBroadcast(new Intent("com.solvetix.qing.VOICE").putExtra("voice_content",msg));

@@ -168,7 +168,7 @@ public class UpdateAppWidgetServiceTest {
         app.sendBroadcast(new Intent("com.solvetix.qing.VOICE").putExtra("voice_content", "明天有雨"));
         await(this::spoken, "明天有雨"::equals);
         // the background sound started with the speech and paused when it was done
-        ShadowMediaPlayer player = Shadow.extract(TtsManager.instance.mediaHelper.player);
+        ShadowMediaPlayer player = Shadow.extract(TtsManager.INSTANCE.mediaHelper.player);
         assertEquals(ShadowMediaPlayer.State.PAUSED, player.getState());
     }
 
