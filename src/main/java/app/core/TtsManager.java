@@ -15,6 +15,7 @@ public class TtsManager {
     public TtsCallback callback = null;
 
     public interface TtsCallback {
+        void refreshBackground();
     }
 
     /**
