@@ -6,7 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 
 /**
- * The add-city page: the search bar opens the search through cityLoader; the hot-city and province grids are filled by AddCityActivity.
+ * The add-city page: the search bar opens the search through cityLoader; the hot-city and province
+ * grids are filled by AddCityActivity.
  */
 public abstract class ActivityAddCityBinding extends androidx.databinding.ViewDataBinding {
 

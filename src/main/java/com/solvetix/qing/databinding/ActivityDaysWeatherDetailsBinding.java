@@ -6,7 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 
 /**
- * The 15-day details pager with its day tabs. Takes BR id 7 (daysWeatherViewModel), the id its activity passes.
+ * The 15-day details pager with its day tabs. Takes BR id 7 (daysWeatherViewModel), the id its
+ * activity passes.
  */
 public abstract class ActivityDaysWeatherDetailsBinding extends androidx.databinding.ViewDataBinding {
 

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 
 /**
- * The main screen: the page container, the four bottom tabs and the city drawer. Each tab runs its loader
- * command and is selected while selectedTab holds its index.
+ * The main screen: the page container, the four bottom tabs and the city drawer. Each tab runs its
+ * loader command and is selected while selectedTab holds its index.
  */
 public abstract class ActivityMainBinding extends androidx.databinding.ViewDataBinding {
 

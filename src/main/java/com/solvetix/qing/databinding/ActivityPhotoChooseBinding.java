@@ -2,13 +2,10 @@ package com.solvetix.qing.databinding;
 
 import android.view.View;
 
-import androidx.annotation.NonNull;
-
 /**
  * A mapped layout that no screen uses; it holds nothing.
  */
 public abstract class ActivityPhotoChooseBinding extends androidx.databinding.ViewDataBinding {
-
 
     public ActivityPhotoChooseBinding(Object _bindingComponent, View _root, int _localFieldCount
         ) {

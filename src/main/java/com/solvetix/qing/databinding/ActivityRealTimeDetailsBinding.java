@@ -6,7 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 
 /**
- * The realtime details screen: sky, essentials, air quality gauge and values, and the rain chart, all set by its activity.
+ * The realtime details screen: sky, essentials, air quality gauge and values, and the rain chart,
+ * all set by its activity.
  */
 public abstract class ActivityRealTimeDetailsBinding extends androidx.databinding.ViewDataBinding {
 

@@ -6,7 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 
 /**
- * The city search: the search field is two-way bound to keyword, the cancel text runs locateCommand.
+ * The city search: the search field is two-way bound to keyword, the cancel text runs
+ * locateCommand.
  */
 public abstract class ActivitySearchCityBinding extends androidx.databinding.ViewDataBinding {
 

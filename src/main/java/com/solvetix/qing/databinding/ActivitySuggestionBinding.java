@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 
 /**
- * The suggestion form: content and contact fields two-way bound, the word count shown, and submit bound to
- * submitCommand.
+ * The suggestion form: content and contact fields two-way bound, the word count shown, and submit
+ * bound to submitCommand.
  */
 public abstract class ActivitySuggestionBinding extends androidx.databinding.ViewDataBinding {
 

@@ -14,7 +14,6 @@ import com.solvetix.qing.R;
  */
 public abstract class DialogLocationPermissionTipBinding extends androidx.databinding.ViewDataBinding {
 
-
     public DialogLocationPermissionTipBinding(Object _bindingComponent, View _root, int _localFieldCount
         ) {
         super(_bindingComponent, _root, _localFieldCount);

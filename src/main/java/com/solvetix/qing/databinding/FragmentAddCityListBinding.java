@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.solvetix.qing.R;
 
 /**
- * The city drawer: location city header, the saved-city list and its actions, all handled by AddCityListFragment.
+ * The city drawer: location city header, the saved-city list and its actions, all handled by
+ * AddCityListFragment.
  */
 public abstract class FragmentAddCityListBinding extends androidx.databinding.ViewDataBinding {
 

@@ -6,7 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 
 /**
- * The air-quality tab: values and lists set by AirQualityFragment; the rank text runs the loader command.
+ * The air-quality tab: values and lists set by AirQualityFragment; the rank text runs the loader
+ * command.
  */
 public abstract class FragmentAirQualityBinding extends androidx.databinding.ViewDataBinding {
 

@@ -10,6 +10,10 @@ import com.solvetix.qing.R;
 import common.util.JsonUtils;
 import lib.mvvm.base.binding.command.ClickCommand;
 
+/**
+ * Binds title and billDayText to titleText and subtitleText, the six commands to the six rows, and
+ * shows the voice, push and vibrate rows selected while their switch is on.
+ */
 public class FragmentMineBindingImpl extends FragmentMineBinding  {
 
     @Nullable

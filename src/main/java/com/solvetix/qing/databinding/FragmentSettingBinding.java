@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 
 /**
- * The settings tab: the push switch, shown selected while pushEnabled is true, the entries run their commands;
- * below them the widget previews and the add-widget button.
+ * The settings tab: the push switch, shown selected while pushEnabled is true, the entries run
+ * their commands; below them the widget previews and the add-widget button.
  */
 public abstract class FragmentSettingBinding extends androidx.databinding.ViewDataBinding {
 

@@ -2,13 +2,10 @@ package com.solvetix.qing.databinding;
 
 import android.view.View;
 
-import androidx.annotation.NonNull;
-
 /**
  * A mapped layout that no screen uses; it holds nothing.
  */
 public abstract class TestActivityTestBinding extends androidx.databinding.ViewDataBinding {
-
 
     public TestActivityTestBinding(Object _bindingComponent, View _root, int _localFieldCount
         ) {
