@@ -29,7 +29,7 @@ public final class CityClickListener implements View.OnClickListener{
             // A detached or stale holder reports -1, and an index past the list is also dropped.
             if (position < 0 || position >= adapter.cities.size()) return;
             MyCityInfo cityInfo = adapter.cities.get(position);
-            CityView cityView = ((CityListItemListener) adapter.listener).fragment.cityView;
+            CityView cityView = ((CityListItemListener) adapter.listener).fragment.callback;
             // cityView may be null, and then the click has no effect.
             if (cityView != null) {
                 cityView.showCity(cityInfo);

@@ -29,6 +29,7 @@ public final class CityRemoveClickListener implements View.OnClickListener {
         int p=h.getAdapterPosition();
         if (p<0||p>=adapter.cities.size())return;
         MyCityInfo cityInfo=adapter.cities.remove(p);
+        if (p<adapter.dayWeathers.size()) adapter.dayWeathers.remove(p);
         // The list must shrink before notifyItemRemoved, or RecyclerView sees a mismatched item
         // count.
         adapter.notifyItemRemoved(p);

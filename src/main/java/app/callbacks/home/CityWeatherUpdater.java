@@ -24,15 +24,15 @@ public final class CityWeatherUpdater implements Runnable {
          ArrayList<DayWeatherInfo> weatherList = callback.weatherList;
          // The change notice covers only rows that existed before clearing, capped at
          // getItemCount.
-         int size = adapter.dataList.size();
+         int size = adapter.dayWeathers.size();
          if (size > 0) {
-            adapter.dataList.clear();
+            adapter.dayWeathers.clear();
             adapter.notifyItemRangeChanged(0, Math.min(size, adapter.getItemCount()));
          }
          // An empty result leaves the list empty.
          if (weatherList.size() > 0) {
-            adapter.dataList.addAll(weatherList);
-            adapter.dataList.trimToSize();
+            adapter.dayWeathers.addAll(weatherList);
+            adapter.dayWeathers.trimToSize();
             adapter.notifyItemRangeChanged(0, adapter.getItemCount());
          }
       } else {

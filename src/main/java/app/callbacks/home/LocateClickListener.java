@@ -3,9 +3,6 @@ package app.callbacks.home;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.core.app.ActivityCompat;
-import androidx.fragment.app.FragmentActivity;
-
 import com.solvetix.qing.ui.home.AddCityListFragment;
 import com.solvetix.qing.ui.home.MapChooseAddressActivity;
 
@@ -21,11 +18,7 @@ public final class LocateClickListener implements View.OnClickListener {
       if (this.fragment.hasLocationPermission()) {
          this.fragment.startActivity(new Intent(this.fragment.getActivity(), MapChooseAddressActivity.class));
       } else {
-         FragmentActivity activity = this.fragment.getActivity();
-         // Without an attached activity, the permission request is skipped.
-         if (activity != null) {
-            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}, this.fragment.mapRequestCode);
-         }
+         this.fragment.requestPermissions(new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}, this.fragment.mapRequestCode);
       }
 
    }

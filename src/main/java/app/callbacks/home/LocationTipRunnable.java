@@ -13,7 +13,7 @@ public final class LocationTipRunnable implements Runnable {
    @Override
    public final void run() {
       // Does nothing until the activity has created a tip holder.
-      LocationTipHolder tipHolder = this.activity.locationTipHolder;
+      LocationTipHolder tipHolder = this.activity.permissionTipPopup;
       if (tipHolder != null) {
          // The popup is created on first show and reused afterwards
          if (tipHolder.popupWindow == null) {
@@ -25,7 +25,7 @@ public final class LocationTipRunnable implements Runnable {
          }
          // 8388659 is Gravity.TOP | Gravity.START, pinning the tip to the top-left of the anchor's
          // window.
-         tipHolder.popupWindow.showAtLocation(tipHolder.anchorView, 8388659, 0, 0);
+         tipHolder.popupWindow.showAtLocation(tipHolder.anchor, 8388659, 0, 0);
       }
    }
 

@@ -202,9 +202,7 @@ public class AddCityListFragment extends Fragment {
      * callback never runs.
      */
     public final void requestWeather(final ArrayList<MyCityInfo> actualCities, final boolean showNow) {
-        ResponseCallback responseCallback = new ResponseCallback() {
-            public ArrayList<DayWeatherInfo> weathers = new ArrayList<>();
-            public DayWeatherInfo locationWeather = null;
+        ResponseCallback responseCallback = new CityWeatherCallback() {
 
             @Override
             public void onSuccess(Object result) {
@@ -221,9 +219,9 @@ public class AddCityListFragment extends Fragment {
                         if (info != null) {
                             // 城市列表保存全部，定位城市只保存一条
                             if (showNow) {
-                                weathers.add(info);
+                                weatherList.add(info);
                             } else {
-                                locationWeather = info;
+                                todayWeather = info;
                             }
                         }
                     } catch (Exception ignored) {
@@ -240,7 +238,7 @@ public class AddCityListFragment extends Fragment {
             public void onFailure(String code, String message, String data) {
             }
         };
-        ExecutorService executor = WeatherApiClient.executor;
+        ExecutorService executor = ServerApi.executor;
         if (actualCities != null && actualCities.size() != 0) {
             String params = null;
             try {
@@ -260,8 +258,17 @@ public class AddCityListFragment extends Fragment {
                 e.printStackTrace();
             }
             RequestBody body = RequestBody.create(MediaType.parse("text/plain; charset=utf-8"), params);
-            WeatherApiClient.request(ServerApi.getInstance().getCityWeather(body), responseCallback);
+            ServerApi.enqueueRaw(WeatherApiClient.api().fetchRealCity(body), responseCallback);
         }
+    }
+
+    /**
+     * The reply of requestWeather: every city's weather, or the location city's only.
+     */
+    public abstract class CityWeatherCallback implements ResponseCallback {
+        public final AddCityListFragment fragment = AddCityListFragment.this;
+        public ArrayList<DayWeatherInfo> weatherList = new ArrayList<>();
+        public DayWeatherInfo todayWeather = null;
     }
 
     /**

@@ -141,7 +141,7 @@ public class ChooseCityActivity extends MvvmActivity {
             }
             cityAdapter = new ChooseCityRecycleAdapter(this, parentIds, names, new ChooseCityRecycleAdapter.OnCitySelectListener() {
                 @Override
-                public void onCitySelect(String params) {
+                public void onCityPicked(String params) {
                     // params is read as province,city,district,street. Example "P,C,D" gives
                     // province P, city C, district D, address name "C D" and keyword D. myCityInfo
                     // is reused, so segments that are absent keep values from an earlier
