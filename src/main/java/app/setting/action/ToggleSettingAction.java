@@ -11,8 +11,8 @@ public final class ToggleSettingAction implements Action {
 
    @Override
    public final void call() {
-      MutableLiveData state = this.viewModel.toggleState;
-      // toggleState must already hold a value. Unboxing a null value throws a NullPointerException
+      MutableLiveData state = this.viewModel.pushEnabled;
+      // pushEnabled must already hold a value. Unboxing a null value throws a NullPointerException
       // here.
       state.setValue(!((Boolean)state.getValue()));
    }

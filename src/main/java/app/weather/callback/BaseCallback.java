@@ -2,4 +2,7 @@ package app.weather.callback;
 
 public interface BaseCallback {
 
+    void agreePolicy();
+
+    void rejectPolicy();
 }

@@ -73,7 +73,7 @@ public class WebViewActivity extends AppCompatActivity {
 					webView.loadUrl("http://www.agreements.example/com.solvetix.qing/xiaomi/ysxy.html");
 					break;
 				case 3:
-					setTitle("会员协议");
+					titleView.setText("会员协议");
 					webView.loadUrl("http://www.agreements.example/com.solvetix.qing/xiaomi/hyxy.html");
 					break;
 				default:

@@ -51,8 +51,8 @@ public class MineFragment extends MvvmFragment<FragmentMineBinding, MineFragment
     @Override
     public void initView(View view) {
         // With no user, the view model's default day-count text stays.
-        if (MyApplication.getUser() != null) {
-            getViewModel().billDayText.setValue("已经记账" + MyApplication.getUser().getBillDayCount() + "天啦！");
+        if (MyApplication.getUserInfo() != null) {
+            getViewModel().billDayText.setValue("已经记账" + MyApplication.getUserInfo().getBillDayCount() + "天啦！");
         }
 
         ((FragmentMineBinding) binding).middleLayout.setOnClickListener(new View.OnClickListener() {

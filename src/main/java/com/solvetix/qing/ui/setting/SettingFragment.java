@@ -80,9 +80,9 @@ public class SettingFragment extends MvvmFragment<FragmentSettingBinding, Settin
         // With three pages and a limit of 2, every page stays attached, so paging does not call
         // destroyItem.
         binding.viewPager.setOffscreenPageLimit(2);
+        binding.viewPager.addOnPageChangeListener(new SettingPageChangeListener(this));
         // Opens on the middle page so one neighbour shows on each side.
         binding.viewPager.setCurrentItem(1);
-        binding.viewPager.addOnPageChangeListener(new SettingPageChangeListener(this));
 
         binding.addWidgetButton.setOnClickListener(new PinWidgetClickListener(this));
     }
