@@ -22,41 +22,43 @@ public abstract class FragmentHomeChildBinding extends androidx.databinding.View
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
-    public final android.widget.FrameLayout adFrame;
+    public final android.widget.FrameLayout topAdContainer;
     @NonNull
-    public final android.widget.FrameLayout adFrame300;
+    public final android.widget.FrameLayout bottomAdContainer;
     @NonNull
-    public final com.airbnb.lottie.LottieAnimationView animationView;
+    public final com.airbnb.lottie.LottieAnimationView weatherAnimView;
     @NonNull
-    public final com.solvetix.qing.widget.LifeServiceView lifeServiceView;
+    public final com.solvetix.qing.widget.LifeServiceView dailyDetailView;
     @NonNull
     public final com.solvetix.qing.widget.RealtimeView realtimeView;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView hoursRecyclerView;
     @NonNull
     public final androidx.core.widget.NestedScrollView scrollView;
     @NonNull
-    public final com.solvetix.qing.widget.SwitchOption switchOption;
+    public final com.solvetix.qing.widget.SwitchOption dayToggleView;
     @NonNull
-    public final com.solvetix.qing.widget.MarqueTextView tipTextView;
+    public final com.solvetix.qing.widget.MarqueTextView weatherDescText;
     @NonNull
     public final android.widget.TextView titleText;
     @NonNull
     public final android.widget.TextView subtitleText;
     @NonNull
+    public final android.widget.LinearLayout headerLayout;
+    @NonNull
     public final android.widget.LinearLayout weatherLayout;
     @NonNull
     public final android.widget.LinearLayout toolsLayout;
     @NonNull
-    public final android.view.View view11;
+    public final android.view.View divider;
     @NonNull
-    public final com.solvetix.qing.widget.WeatherCard weatherViewLayout;
+    public final com.solvetix.qing.widget.WeatherCard todayCard;
     @NonNull
-    public final com.solvetix.qing.widget.WeatherCard weatherViewLayout2;
+    public final com.solvetix.qing.widget.WeatherCard tomorrowCard;
 
     /**
-     * Of the 23 views passed in, 17 are kept. adFrame800, lifeView, textView6, textView8,
-     * topLayout and toolsView are not stored.
+     * Of the 23 views passed in, 18 are kept, some under the names the home page uses.
+     * adFrame800, lifeView, textView6, textView8 and toolsView are not stored.
      */
     public FragmentHomeChildBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
@@ -87,22 +89,23 @@ public abstract class FragmentHomeChildBinding extends androidx.databinding.View
         // passes 1, for selectedIndex.
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.adFrame = adFrame;
-        this.adFrame300 = adFrame300;
-        this.animationView = animationView;
-        this.lifeServiceView = lifeServiceView;
+        this.topAdContainer = adFrame;
+        this.bottomAdContainer = adFrame300;
+        this.weatherAnimView = animationView;
+        this.dailyDetailView = lifeServiceView;
         this.realtimeView = realtimeView;
-        this.recyclerView = recyclerView;
+        this.hoursRecyclerView = recyclerView;
         this.scrollView = scrollView;
-        this.switchOption = switchOption;
-        this.tipTextView = tipTextView;
+        this.dayToggleView = switchOption;
+        this.weatherDescText = tipTextView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.headerLayout = topLayout;
         this.weatherLayout = weatherLayout;
         this.toolsLayout = toolsLayout;
-        this.view11 = view11;
-        this.weatherViewLayout = weatherViewLayout;
-        this.weatherViewLayout2 = weatherViewLayout2;
+        this.divider = view11;
+        this.todayCard = weatherViewLayout;
+        this.tomorrowCard = weatherViewLayout2;
     }
 
 }

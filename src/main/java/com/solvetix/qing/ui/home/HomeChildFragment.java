@@ -160,11 +160,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
 
         sunriseView = view.findViewById(R.id.home_detail_sunrise_tv);
         sunsetView = view.findViewById(R.id.home_detail_sunset_tv);
-        binding.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
-            // Set later by ScrollHeightUpdater. While it is 0 the header alpha is left alone,
-            // which also avoids dividing by zero.
-            public int scrollHeight = 0;
-
+        binding.scrollView.setOnScrollChangeListener(new ScrollHeightUpdater.Target(binding.headerLayout) {
             {
                 // Deferred through post so it runs after initView returns, not during listener
                 // construction.
@@ -274,12 +270,12 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
                         //今天的日出日落
                         Pair<DayWeatherInfo.SunTimeInfo, DayWeatherInfo.SunTimeInfo> adapterSunTime = DayWeatherInfo.getSunTime(sunrise, sunset);
                         if (adapterSunTime == null) {
-                            hoursAdapter.todaySunrise = null;
-                            hoursAdapter.todaySunset = null;
+                            hoursAdapter.firstSunEvent = null;
+                            hoursAdapter.secondSunEvent = null;
                         } else {
-                            hoursAdapter.todaySunrise = new HomeHoursWeatherAdapter.SunTimeItem(true,
+                            hoursAdapter.firstSunEvent = new HomeHoursWeatherAdapter.SunEvent(true,
                                     adapterSunTime.first.time, (byte) adapterSunTime.first.hour, sunrise);
-                            hoursAdapter.todaySunset = new HomeHoursWeatherAdapter.SunTimeItem(false,
+                            hoursAdapter.secondSunEvent = new HomeHoursWeatherAdapter.SunEvent(false,
                                     adapterSunTime.second.time, (byte) adapterSunTime.second.hour, sunset);
                         }
                         // Refresh once both today items are set.
@@ -326,13 +322,13 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
                         String sunset = ((DayWeatherInfo) weatherInfos.get(index)).getSunset();
                         Pair<DayWeatherInfo.SunTimeInfo, DayWeatherInfo.SunTimeInfo> sunTime = DayWeatherInfo.getSunTime(sunrise, sunset);
                         if (sunTime == null) {
-                            hoursAdapter.tomorrowSunrise = null;
-                            hoursAdapter.tomorrowSunset = null;
+                            hoursAdapter.thirdSunEvent = null;
+                            hoursAdapter.fourthSunEvent = null;
                         } else {
                             // Same as today's items, but for tomorrow's part of the hourly list.
-                            hoursAdapter.tomorrowSunrise = new HomeHoursWeatherAdapter.SunTimeItem(true,
+                            hoursAdapter.thirdSunEvent = new HomeHoursWeatherAdapter.SunEvent(true,
                                     sunTime.first.time, (byte) sunTime.first.hour, sunrise);
-                            hoursAdapter.tomorrowSunset = new HomeHoursWeatherAdapter.SunTimeItem(false,
+                            hoursAdapter.fourthSunEvent = new HomeHoursWeatherAdapter.SunEvent(false,
                                     sunTime.second.time, (byte) sunTime.second.hour, sunset);
                         }
                         hoursAdapter.refresh();
@@ -411,7 +407,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
             public void onChanged(Object o) {
                 ArrayList<HourWeatherInfo> weatherInfos = (ArrayList<HourWeatherInfo>) o;
                 //刷新逐小时天气
-                hoursAdapter.hourWeathers = weatherInfos;
+                hoursAdapter.hourlyInfos = weatherInfos;
                 hoursAdapter.refresh();
                 SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
                 SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd HH:mm");

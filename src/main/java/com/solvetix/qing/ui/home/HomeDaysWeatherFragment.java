@@ -81,10 +81,9 @@ public class HomeDaysWeatherFragment
 			public void onDailyData( ArrayList<DayWeatherInfo> infos )
 			{
 				dayWeathers = infos;
-				// Inside the anonymous callback, this refers to the DailyCallback, not the
-				// fragment. The loader is queued on the list's message queue after dayWeathers has
-				// been replaced.
-				binding.recyclerView.post(new DaysWeatherLoader(this));
+				// The loader is queued on the list's message queue after dayWeathers has been
+				// replaced.
+				binding.recyclerView.post(new DaysWeatherLoader(HomeDaysWeatherFragment.this));
 			}
 		});
 		return binding.getRoot();
