@@ -1,7 +1,8 @@
 package com.solvetix.qing.bean;
 
 /**
- * One monitoring site of the air-quality ranking.
+ * One monitoring site of the air-quality ranking, as caiyun/airQualityRanking lists it; shown as a
+ * ranking row.
  */
-public class AirQualitySiteInfo {
+public class AirQualitySiteInfo extends AirQualityRankInfo {
 }

@@ -98,11 +98,11 @@ public class AirQualityFragment extends MvvmFragment <FragmentAirQualityBinding,
                         if (realtimeResult.getRealtime().getAirAqi()>=0&&realtimeResult.getRealtime().getAirAqi()<=150)
                             progress=50*realtimeResult.getRealtime().getAirAqi()/150;
                         else if (realtimeResult.getRealtime().getAirAqi() > 150 && realtimeResult.getRealtime().getAirAqi() <= 250)
-                            progress=50+16*(250-realtimeResult.getRealtime().getAirAqi())/100;
+                            progress=50+16*(realtimeResult.getRealtime().getAirAqi()-150)/100;
                         else if (realtimeResult.getRealtime().getAirAqi() > 250 && realtimeResult.getRealtime().getAirAqi() <= 300)
-                            progress=66+16 * (300-realtimeResult.getRealtime().getAirAqi()) / 50;
+                            progress=66+16 * (realtimeResult.getRealtime().getAirAqi()-250) / 50;
                         else if (realtimeResult.getRealtime().getAirAqi() > 300 && realtimeResult.getRealtime().getAirAqi() <= 500)
-                            progress=82+16 * (500-realtimeResult.getRealtime().getAirAqi())  / 200;
+                            progress=82+16 * (realtimeResult.getRealtime().getAirAqi()-300)  / 200;
 
                         // Example for the first band: AQI 90 gives 50*90/150 = 30. Integer
                         // division truncates, so AQI 1 and 2 both give 0.
@@ -142,10 +142,10 @@ public class AirQualityFragment extends MvvmFragment <FragmentAirQualityBinding,
                 dailyAdapter.maxTemps.clear();
                 // The old point list is emptied and the field set to null, so no points from
                 // earlier data stay attached to the adapter.
-                ArrayList<PointF> points=dailyAdapter.points;
+                ArrayList<PointF> points=dailyAdapter.maxPoints;
                 if (points!=null){
                     points.clear();
-                    dailyAdapter.points=null;
+                    dailyAdapter.maxPoints=null;
                 }
                 // These are the start values for the scan. A maximum below 0 or a minimum above
                 // 100 is never recorded, so the bounds stay at 0 and 100.
@@ -175,6 +175,14 @@ public class AirQualityFragment extends MvvmFragment <FragmentAirQualityBinding,
             ServerApi.getManyHoursWeather(model.city.getValue().getLon(),
                     model.city.getValue().getLat(), 48, new HourlyForecastCallback(model));
         }
+    }
+
+    /**
+     * The host calls this after putting a new city into the view model: the screen is filled again
+     * for that city.
+     */
+    public void refreshData() {
+        initData();
     }
 
     @Override

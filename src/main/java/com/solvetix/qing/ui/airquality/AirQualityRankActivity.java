@@ -17,7 +17,7 @@ import app.weather.net.WeatherApiClient;
 import app.weather.core.ui.airquality.RankSitesCallback;
 
 /**
- * Screen that lists air-quality rank rows for the client's current area code.
+ * Screen that lists the air-quality ranking's rows.
  */
 public class AirQualityRankActivity extends MvvmActivity<ActivityAirQualityRankBinding,AirQualityRankViewModel> {
     public AirQualityRankAdapter rankAdapter;
@@ -62,7 +62,9 @@ public class AirQualityRankActivity extends MvvmActivity<ActivityAirQualityRankB
         getViewModel().sites.observe(this, new Observer<ArrayList<AirQualitySiteInfo>>() {
             @Override
             public void onChanged(ArrayList<AirQualitySiteInfo> airQualitySiteInfos) {
-
+                rankList.clear();
+                rankList.addAll(airQualitySiteInfos);
+                rankAdapter.notifyDataSetChanged();
             }
         });
 
@@ -71,8 +73,8 @@ public class AirQualityRankActivity extends MvvmActivity<ActivityAirQualityRankB
         RankSitesCallback callback=new RankSitesCallback(model);
         ExecutorService executor=ServerApi.executor;
         new HashMap<>();
-        // The ranking is requested for the area code held by the WeatherApiClient singleton. The
-        // result goes to RankSitesCallback, which was given this view-model.
-        ServerApi.getAirQualityRank(WeatherApiClient.getInstance().getAreaCode(), callback);
+        // The ranking endpoint takes no parameter. The result goes to RankSitesCallback, which was
+        // given this view-model.
+        ServerApi.enqueueRaw(WeatherApiClient.api().fetchAirQualityRanking(), callback);
     }
 }

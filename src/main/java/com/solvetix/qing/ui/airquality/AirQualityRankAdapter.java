@@ -1,5 +1,7 @@
 package com.solvetix.qing.ui.airquality;
 
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.svkj.basemvvm.adapter.quickadapter.BaseQuickAdapter;
@@ -10,7 +12,7 @@ import com.solvetix.qing.bean.AirQualityRankInfo;
 import java.util.List;
 
 /**
- * Rows for the air-quality ranking list, bound to the list passed in.
+ * Rows for the air-quality ranking list, bound to the list passed in: place, AQI and level.
  */
 public class AirQualityRankAdapter extends BaseQuickAdapter<AirQualityRankInfo> {
     public AirQualityRankAdapter(RecyclerView recyclerView, List<AirQualityRankInfo> dataList) {
@@ -20,6 +22,9 @@ public class AirQualityRankAdapter extends BaseQuickAdapter<AirQualityRankInfo> 
     @Override
     public void convert(BaseViewHolder helper, AirQualityRankInfo item, int p, boolean isClick) {
         styleItem(helper,p);
+        ((TextView) helper.getView(R.id.tv_rank_site)).setText(item.getCity());
+        ((TextView) helper.getView(R.id.tv_rank_aqi)).setText(item.getAirAqi());
+        ((TextView) helper.getView(R.id.tv_rank_level)).setText(item.getAirAqiDesc());
     }
 
     /**

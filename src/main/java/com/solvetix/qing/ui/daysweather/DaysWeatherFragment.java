@@ -138,8 +138,8 @@ public class DaysWeatherFragment extends MvvmFragment<FragmentDaysWeatherBinding
             TabLayout.Tab itemTab = v.binding.tabLayout.newTab();
             itemTab.setCustomView(R.layout.item_days_weather_tab);
             TextView day = itemTab.getCustomView().findViewById(R.id.tv_day);
-            TextView otherData = itemTab.getCustomView().findViewById(R.id.tv_other);
-            View selectTag = itemTab.getCustomView().findViewById(R.id.view_select);
+            TextView otherData = itemTab.getCustomView().findViewById(R.id.tv_date);
+            View selectTag = itemTab.getCustomView().findViewById(R.id.tab_indicator);
             if (date.equals(v.dayWeatherList.get(i).getDate())) {
                 day.setSelected(true);
                 otherData.setSelected(true);

@@ -9,11 +9,11 @@ import com.svkj.basemvvm.base.BaseViewModel;
 import com.solvetix.qing.bean.MyCityInfo;
 
 /**
- * Holds the city shown on the days-weather screen for observers of cityInfo.
+ * Holds the city shown on the days-weather screen for observers of cityData.
  */
 public class DaysWeatherViewModel extends BaseViewModel {
 
-    public MutableLiveData<MyCityInfo> cityInfo = new MutableLiveData<>();
+    public MutableLiveData<MyCityInfo> cityData = new MutableLiveData<>();
     public DaysWeatherViewModel(@NonNull Application application) {
         super(application);
         new MutableLiveData<>();
