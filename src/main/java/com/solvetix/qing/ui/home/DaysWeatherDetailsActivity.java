@@ -110,9 +110,9 @@ public class DaysWeatherDetailsActivity extends MvvmActivity<ActivityDaysWeather
         for (int i = 0; i < this.dates.size(); i++) {
             TabLayout.Tab tabAt = ((ActivityDaysWeatherDetailsBinding) this.binding).tabLayout.getTabAt(i);
             tabAt.setCustomView(R.layout.tab_days_details);
-            TextView textView = tabAt.getCustomView().findViewById(R.id.dayText);
-            TextView textView2 = tabAt.getCustomView().findViewById(R.id.dateText);
-            tabAt.getCustomView().findViewById(R.id.dot).setVisibility(View.GONE);
+            TextView textView = tabAt.getCustomView().findViewById(R.id.tv_day);
+            TextView textView2 = tabAt.getCustomView().findViewById(R.id.tv_date);
+            tabAt.getCustomView().findViewById(R.id.tab_indicator).setVisibility(View.GONE);
             // Yesterday's tab is drawn at half opacity.
             if (i == 0) {
                 textView.setAlpha(0.5f);
