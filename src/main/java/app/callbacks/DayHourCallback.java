@@ -52,7 +52,8 @@ public class DayHourCallback implements ResponseCallback {
             }
             HashMap<String, ArrayList<DayHourWeatherData>> map = new HashMap<>();
             map.put(cityKey, list);
-            viewModel.dayHourCache.setValue(map);
+            // The reply comes on the network thread.
+            viewModel.dayHourCache.postValue(map);
             callback.onForecastDataWhenReady(list);
         }
     }

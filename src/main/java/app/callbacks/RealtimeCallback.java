@@ -7,14 +7,16 @@ import com.solvetix.qing.ui.MainActivityViewModel;
 import java.util.HashMap;
 
 /**
- * Passes realtime data for one city straight to callback; viewModel is accepted but not kept. Null
+ * Caches realtime data for one city in the view model under cityKey and passes it to callback. Null
  * data and failures produce no callback.
  */
 public class RealtimeCallback implements ResponseCallback {
+    public final MainActivityViewModel viewModel;
     public final String cityKey;
     public final app.weather.callback.RealtimeCallback callback;
 
     public RealtimeCallback(MainActivityViewModel viewModel, String cityKey, app.weather.callback.RealtimeCallback callback) {
+        this.viewModel = viewModel;
         this.cityKey = cityKey;
         this.callback = callback;
     }
@@ -25,6 +27,8 @@ public class RealtimeCallback implements ResponseCallback {
         if (result != null) {
             HashMap<String, RealtimeResultData> map = new HashMap<>();
             map.put(cityKey, result);
+            // The reply comes on the network thread.
+            viewModel.realtimeCache.postValue(map);
             callback.onRealtimeData(result);
         }
     }

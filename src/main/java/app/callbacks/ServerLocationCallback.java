@@ -35,6 +35,7 @@ public class ServerLocationCallback  implements ResponseCallback {
             myCityInfo.setDistrict(serverLocationInfo.getDistrict());
             myCityInfo.setProvince(serverLocationInfo.getProvince());
             myCityInfo.setCity(serverLocationInfo.getCity());
+            myCityInfo.setAddressName(serverLocationInfo.getCity());
             myCityInfo.setLocation(true);
             myCityInfo.setLon(serverLocationInfo.getLng());
             myCityInfo.setLat(serverLocationInfo.getLat());

@@ -30,7 +30,7 @@ public class SplashAdLoadCallback implements GMSplashAdLoadCallback {
     @Override
     public void onSplashAdLoadFail(AdError adError) {
         Log.d(HomeSplashActivity.TAG, adError.message);
-        activity.hasLoaded = true;
+        activity.mHasLoaded = true;
         Log.e(HomeSplashActivity.TAG, "load splash ad error : " + adError.code + ", " + adError.message);
         // Each failure uses up one try. A countdown of 3 allows two more loads before the main
         // screen opens.
@@ -53,16 +53,16 @@ public class SplashAdLoadCallback implements GMSplashAdLoadCallback {
             if (activity.splashAd.getAdNetworkPlatformId() == 9) {
                 Log.e(HomeSplashActivity.TAG, "GMNetworkPlatformConst.SDK_NAME_KLEVIN");
             }
-            activity.splashAd.showAd(activity.splashContainer);
+            activity.splashAd.showAd(activity.mSplashContainer);
 
             GMSplashAd splashAd = activity.splashAd;
-            ViewGroup splashContainer = activity.splashContainer;
+            ViewGroup splashContainer = activity.mSplashContainer;
             // The min-window controller is attached only when showAd left a view in the container.
             // It wraps that first child view.
             if (splashAd != null && splashContainer != null && splashContainer.getChildCount() > 0) {
                 splashAd.setMinWindowListener(activity.minWindowController = activity.new MinWindowController(activity, splashAd, splashContainer.getChildAt(0), false));
             }
-            activity.isBaiduSplashAd = activity.splashAd.getAdNetworkPlatformId() == 6;
+            activity.mIsBaiduSplashAd = activity.splashAd.getAdNetworkPlatformId() == 6;
             Log.e(HomeSplashActivity.TAG, "adNetworkPlatformId: " + activity.splashAd.getAdNetworkPlatformId()
                     + "   adNetworkRitId：" + activity.splashAd.getAdNetworkRitId()
                     + "   preEcpm: " + activity.splashAd.getPreEcpm());

@@ -24,7 +24,7 @@ public class TrackSwitchCallback implements TrackManager.OnTrackSwitchCallback {
         System.out.println("获取广告上报开关s1:"+s1);
 
         //广告上报开关
-        activity.serverConfig = new MyAppServerConfigInfo();
+        activity.mAppServerConfigInfo = new MyAppServerConfigInfo();
 
         // When s is empty, the value stored in TrackManager is used instead.
         if (TextUtils.isEmpty(s)) {
@@ -34,12 +34,12 @@ public class TrackSwitchCallback implements TrackManager.OnTrackSwitchCallback {
         // A nonzero number stores "0", while zero or empty stores "1". A non-numeric value throws
         // NumberFormatException.
         if (!TextUtils.isEmpty(s) && !(Integer.parseInt(s) == 0)) {
-            activity.serverConfig.setValue("0");
+            activity.mAppServerConfigInfo.setValue("0");
         } else {
-            activity.serverConfig.setValue("1");
+            activity.mAppServerConfigInfo.setValue("1");
         }
 
-        app.core.AppPrefs.setAppConfig(activity, activity.serverConfig);
+        app.core.AppPrefs.setAppConfig(activity, activity.mAppServerConfigInfo);
 
         // With no saved city, the server location is requested first, and its callback goes on to
         // fetchServerConfig.

@@ -55,6 +55,7 @@ public class WeatherListCallback implements ResponseCallback {
             }
             // A later response for the same city replaces the earlier list.
             cache.put(cityKey, infoList);
+            viewModel.dailyCache.setValue(cache);
             callback.onDailyData(infoList);
         }
     }

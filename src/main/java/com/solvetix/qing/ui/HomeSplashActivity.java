@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -44,6 +45,8 @@ import app.callbacks.OaidCallback;
 import app.callbacks.SplashAdLoadCallback;
 import app.callbacks.SplashFloatListener;
 import app.core.AppPrefs;
+import app.dialog.PrivacyDialog;
+import app.weather.callback.BaseCallback;
 import app.weather.base.interstitial.InterstitialManager;
 import app.weather.base.interstitial.MinWindowAnimatorListener;
 import app.weather.net.ServerApi;
@@ -55,7 +58,7 @@ import app.net.request.ResponseCallback;
  * Splash screen that drives one or more splash-ad rounds on a 30 ms progress loop, then opens
  * MainActivity, or just finishes when re-entered with backToFront.
  */
-public class HomeSplashActivity extends AppCompatActivity implements ActivityCompat.OnRequestPermissionsResultCallback {
+public class HomeSplashActivity extends AppCompatActivity implements ActivityCompat.OnRequestPermissionsResultCallback, BaseCallback {
     public static final String TAG = HomeSplashActivity.class.getSimpleName();
 
     public MyAppServerConfigInfo mAppServerConfigInfo;
@@ -218,7 +221,25 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
         // onResume also does nothing before that.
         if (AppPrefs.isAgreed(this)) {
             PermissionHelper.request(this, new OaidCallback(this));
+        } else {
+            new PrivacyDialog(this, this);
         }
+    }
+
+    /** Consent given in PrivacyDialog: stored, then the startup chain goes on. */
+    @Override
+    public void agreePolicy() {
+        SharedPreferences sp_account = getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE);
+        SharedPreferences.Editor et_account = sp_account.edit();
+        et_account.putBoolean("agree",true);
+        et_account.commit();
+        PermissionHelper.request(this, new OaidCallback(this));
+    }
+
+    /** Consent refused: the app leaves. */
+    @Override
+    public void rejectPolicy() {
+        finish();
     }
 
 
@@ -538,13 +559,13 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                 MyApplication.setUserInfo((UserInfo) result);
                 // The splash loop starts here on success and on failure, so user info never blocks
                 // the splash.
-                new Handler().postDelayed(mRunnable, 30);
+                new Handler(Looper.getMainLooper()).postDelayed(mRunnable, 30);
 
             }
 
             @Override
             public void onFailure(String message, String errorCode, String stackTrace) {
-                new Handler().postDelayed(mRunnable, 30);
+                new Handler(Looper.getMainLooper()).postDelayed(mRunnable, 30);
 
             }
         };
@@ -556,6 +577,8 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
 
     public final void goToMainActivity() {
         Log.v("mTAG_AD", "goToMainActivity");
+        // Left already: a second loop or a later onResume must not open MainActivity again.
+        if (maxCount <= 0) return;
         splashCountdown = 3;
         // Example: from 1 this gives 0 and leaves; from 2 it gives 1 and the flags reset for
         // another round.

@@ -48,9 +48,8 @@ import java.util.HashMap;
 
 import app.callbacks.DayHourCallback;
 import app.callbacks.HomeBackgroundCallback;
-import app.callbacks.HourWeatherRequestCallback;
+import app.callbacks.HourWeatherCallback;
 import app.callbacks.InnerAdLoader;
-import app.callbacks.RealtimeRequestCallback;
 import app.callbacks.WeatherListCallback;
 import app.core.AppPrefs;
 import app.core.TtsManager;
@@ -119,7 +118,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
             if (viewModel.realtimeCache.getValue() != null && viewModel.realtimeCache.getValue().get(cacheKey) != null) {
                 callback.onRealtimeData(viewModel.realtimeCache.getValue().get(cacheKey));
             } else {
-                ServerApi.getRealtimeWeather(viewModel.selectedCity.getValue().getLon(), viewModel.selectedCity.getValue().getLat(),new RealtimeRequestCallback(viewModel, cacheKey, callback));
+                ServerApi.getRealtimeWeather(viewModel.selectedCity.getValue().getLon(), viewModel.selectedCity.getValue().getLat(),new app.callbacks.RealtimeCallback(viewModel, cacheKey, callback));
             }
         }
     }
@@ -140,7 +139,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
                 callback.onCityListData(infos);
             } else {
                 // Requests 24 hours starting from the server's current time.
-                ServerApi.getManyHoursWeather(viewModel.selectedCity.getValue().getLon(), viewModel.selectedCity.getValue().getLat(),24,new HourWeatherRequestCallback(viewModel, cacheKey, callback));
+                ServerApi.getManyHoursWeather(viewModel.selectedCity.getValue().getLon(), viewModel.selectedCity.getValue().getLat(),24,new HourWeatherCallback(viewModel, cacheKey, callback));
             }
         }
     }
@@ -399,15 +398,9 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
             }
         });
 
-        // The "agree" flag is written true right below in the same preferences file, whatever this
-        // check decides.
         if (!app.core.AppPrefs.isAgreed(this) && app.core.AppPrefs.getAppConfig(MyApplication.getAppContext()).getValue() == 0) {
             startActivity(new Intent(this, AddCityActivity.class));
         }
-        SharedPreferences sp_account = getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE);
-        SharedPreferences.Editor et_account = sp_account.edit();
-        et_account.putBoolean("agree",true);
-        et_account.commit();
         ViewGroup.MarginLayoutParams params = (DrawerLayout.LayoutParams) binding.drawerView.getLayoutParams();
         // The drawer panel is stretched to the full screen width.
         params.width = getResources().getDisplayMetrics().widthPixels;
@@ -472,8 +465,8 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
                 if (newCity.isLocation()) {
                     // 若为定位城市，仅更新本地引用并刷新，无需操作列表
                     addCityFragment.locationCity = newCity;
-                    addCityFragment.binding.locationHintView.setVisibility(View.GONE);
-                    addCityFragment.binding.locationCityView.setVisibility(View.VISIBLE);
+                    addCityFragment.binding.addLocationCity.setVisibility(View.GONE);
+                    addCityFragment.binding.locationCityLayout.setVisibility(View.VISIBLE);
                     addCityFragment.binding.locationCityName.setText(addCityFragment.locationCity.getAddressName());
                     addCityFragment.refreshLocationWeather();
                 } else {
@@ -529,7 +522,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
             return;
         }
         MainActivityViewModel viewModel = getViewModel();
-        if (viewModel.selectedCity.getValue() != null && viewModel.selectedCity.getValue().equals(myCityInfo.getAddressName())) {
+        if (viewModel.selectedCity.getValue() != null && viewModel.selectedCity.getValue().getAddressName().equals(myCityInfo.getAddressName())) {
             ArrayList<MyCityInfo> myCityList = app.core.AppPrefs.getMyCityList(this);
             if (myCityList != null && myCityList.size() > 0) {
                 viewModel.selectedCity.setValue(myCityList.get(0));
@@ -554,14 +547,14 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
                 homeFragment.cities = null;
             }
             homeFragment.cities = app.core.AppPrefs.getMyCityList(homeFragment.getActivity());
+            homeFragment.currentIndex = 0;
             for (int i = 0; i < homeFragment.cities.size(); i++) {
                 if (!TextUtils.isEmpty(homeFragment.cities.get(i).getAddressName()) && homeFragment.cities.get(i).getAddressName().equals(eb_deleteCity.myCityInfo.getAddressName())) {
                     homeFragment.cities.remove(i);
                     i--;
+                    continue;
                 }
-                if (TextUtils.isEmpty(remainStr) || remainStr.equals(homeFragment.cities.get(i).getAddressName())) {
-                    homeFragment.currentIndex = 0;
-                } else {
+                if (!TextUtils.isEmpty(remainStr) && remainStr.equals(homeFragment.cities.get(i).getAddressName())) {
                     homeFragment.currentIndex = i;
                 }
             }
@@ -582,7 +575,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
             ArrayList<MyCityInfo> list = app.core.AppPrefs.getMyCityList(daysWeatherFragment.getActivity());
             if (list != null && list.size() != 0) {
                 String deleteName = eb_deleteCity.myCityInfo.getAddressName();
-                String currentName = ((FragmentDaysWeatherBinding) daysWeatherFragment.binding).cityText.getText().toString();
+                String currentName = ((FragmentDaysWeatherBinding) daysWeatherFragment.binding).tvCity.getText().toString();
                 // Prefixing "" guards against a null header text. The multi-day page moves to the
                 // first remaining city only when it was showing the deleted one.
                 if ((""  + currentName).equals(deleteName)) {
@@ -590,6 +583,11 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
                 }
             }
         }
+    }
+
+    /** The add button's click: opens AddCityActivity. */
+    public void handleAddClick() {
+        startActivity(new Intent(this, AddCityActivity.class));
     }
 
     private void loadInnerAd() {
