@@ -38,10 +38,10 @@ public final class CityWeatherUpdater implements Runnable {
       } else {
          DayWeatherInfo todayWeather = callback.todayWeather;
          if (todayWeather != null) {
-            callback.fragment.locationHeader.weatherIcon.setImageResource(
+            callback.fragment.binding.weatherIcon.setImageResource(
                   WeatherUtils.getWeatherAssets(todayWeather.getSkyconDesc()).getIcon2Id());
             // Shown as min/max with a unit, e.g. min 12 and max 20 give "12/20℃".
-            callback.fragment.locationHeader.temperatureText.setText(
+            callback.fragment.binding.temperatureText.setText(
                   callback.todayWeather.getMin() + "/" + callback.todayWeather.getMax() + "℃");
          }
       }

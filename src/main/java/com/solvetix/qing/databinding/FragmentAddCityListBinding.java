@@ -22,7 +22,7 @@ public abstract class FragmentAddCityListBinding extends androidx.databinding.Vi
     @NonNull
     public final android.widget.TextView addLocationCity;
     @NonNull
-    public final android.widget.TextView cityItem;
+    public final android.widget.LinearLayout cityItem;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView cityList;
     @NonNull
@@ -39,11 +39,15 @@ public abstract class FragmentAddCityListBinding extends androidx.databinding.Vi
     public final android.widget.TextView locationPermission;
     @NonNull
     public final android.widget.TextView searchCity;
+    @NonNull
+    public final android.widget.TextView temperatureText;
+    @NonNull
+    public final android.widget.ImageView weatherIcon;
 
     public FragmentAddCityListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView addCity
         , android.widget.TextView addLocationCity
-        , android.widget.TextView cityItem
+        , android.widget.LinearLayout cityItem
         , androidx.recyclerview.widget.RecyclerView cityList
         , android.widget.TextView editMode
         , android.widget.TextView locate
@@ -52,6 +56,8 @@ public abstract class FragmentAddCityListBinding extends androidx.databinding.Vi
         , android.widget.TextView locationCityName
         , android.widget.TextView locationPermission
         , android.widget.TextView searchCity
+        , android.widget.TextView temperatureText
+        , android.widget.ImageView weatherIcon
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.addCity = addCity;
@@ -65,6 +71,8 @@ public abstract class FragmentAddCityListBinding extends androidx.databinding.Vi
         this.locationCityName = locationCityName;
         this.locationPermission = locationPermission;
         this.searchCity = searchCity;
+        this.temperatureText = temperatureText;
+        this.weatherIcon = weatherIcon;
     }
 
     @NonNull

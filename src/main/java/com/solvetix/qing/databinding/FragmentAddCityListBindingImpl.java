@@ -24,18 +24,20 @@ public class FragmentAddCityListBindingImpl extends FragmentAddCityListBinding  
         viewIdMap.put(R.id.locate, 9);
         viewIdMap.put(R.id.cityList, 10);
         viewIdMap.put(R.id.addCity, 11);
+        viewIdMap.put(R.id.weatherIcon, 12);
+        viewIdMap.put(R.id.temperatureText, 13);
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
     public FragmentAddCityListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, viewIdMap));
     }
     private FragmentAddCityListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[7]
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.LinearLayout) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[10]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[9]
@@ -44,6 +46,8 @@ public class FragmentAddCityListBindingImpl extends FragmentAddCityListBinding  
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.ImageView) bindings[12]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
