@@ -10,6 +10,7 @@ import com.solvetix.qing.ui.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -54,11 +55,11 @@ public class Launch {
     }
 
     /** Runs the splash until it starts MainActivity (passing by the permission request), then starts that. */
-    public static MainActivity main(HomeSplashActivity splash) throws InterruptedException {
+    public static ActivityController<MainActivity> main(HomeSplashActivity splash) throws InterruptedException {
         ShadowActivity shadow = shadowOf(splash);
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadow.getNextStartedActivity()) != null && next[0].getComponent() != null);
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, next[0]).setup();
     }
 }

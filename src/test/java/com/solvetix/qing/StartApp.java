@@ -34,7 +34,7 @@ public class StartApp {
         Dialog consent = ShadowDialog.getLatestDialog();
         png(splash.getWindow().getDecorView(), consent.getWindow().getDecorView(), "consent");
         consent.findViewById(R.id.btn2).performClick();
-        MainActivity main = Launch.main(splash);
+        MainActivity main = Launch.main(splash).get();
         Launch.await(() -> main.currentFragment instanceof HomeFragment
                 && ((HomeFragment) main.currentFragment).childFragments.get(0).hoursAdapter.getItemCount() > 0);
         png(main.getWindow().getDecorView(), null, "main");

@@ -2,48 +2,72 @@ package com.solvetix.qing.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.solvetix.qing.Launch;
 import com.solvetix.qing.R;
+import com.solvetix.qing.adapter.CityListAdapter;
+import com.solvetix.qing.bean.EB_AddCity;
+import com.solvetix.qing.bean.MyCityInfo;
 import com.solvetix.qing.databinding.ActivityMainBindingImpl;
 import com.solvetix.qing.databinding.FragmentHomeBinding;
+import com.solvetix.qing.databinding.FragmentSettingBindingImpl;
+import com.solvetix.qing.databinding.ListitemCityInfoBinding;
+import com.solvetix.qing.service.UpdateAppWidgetService;
 import com.solvetix.qing.ui.airquality.AirQualityFragment;
+import com.solvetix.qing.ui.daysweather.DaysWeatherChildFragment;
 import com.solvetix.qing.ui.daysweather.DaysWeatherFragment;
+import com.solvetix.qing.ui.home.AddCityListFragment;
+import com.solvetix.qing.ui.home.HomeChildFragment;
+import com.solvetix.qing.ui.home.HomeDaysWeatherFragment;
 import com.solvetix.qing.ui.home.HomeFragment;
 import com.solvetix.qing.ui.setting.SettingFragment;
+import com.solvetix.qing.widget.WeatherAppWidget2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
 import java.util.concurrent.TimeUnit;
 
 import app.core.AppPrefs;
+import app.device.permission.helper.PermissionHelper;
 
-/** The start through the splash, and MainActivity as the launcher reaches it, with the backend replacement. */
+/** The start through the splash, then MainActivity as the launcher reaches it, hosting every tab, with the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private Launch launch;
     private Application app;
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     @Before
@@ -60,17 +84,36 @@ public class MainActivityTest {
         launch.server.stop();
     }
 
-    /** First launch: agrees to the consent dialog and waits for the home tab's first page. */
-    private MainActivity open() throws Exception {
-        HomeSplashActivity splash = Launch.splash();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn2).performClick();
-        main = Launch.main(splash);
-        Launch.await(() -> home().childFragments.get(0).dayWeathers != null);
-        return main;
+    private void mainFrom(HomeSplashActivity splash) throws InterruptedException {
+        controller = Launch.main(splash);
+        main = controller.get();
     }
 
-    private HomeFragment home() {
-        return (HomeFragment) main.currentFragment;
+    /** First launch: agrees to the consent dialog and waits for the home tab's first page. */
+    private HomeChildFragment open() throws Exception {
+        HomeSplashActivity splash = Launch.splash();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn2).performClick();
+        mainFrom(splash);
+        Launch.await(() -> main.homeFragment.childFragments.get(0).dayWeathers != null);
+        return main.homeFragment.childFragments.get(0);
+    }
+
+    private ActivityMainBindingImpl bar() {
+        return (ActivityMainBindingImpl) main.binding;
+    }
+
+    private FragmentHomeBinding home() {
+        return (FragmentHomeBinding) main.homeFragment.binding;
+    }
+
+    private <T extends Fragment> T tab(TextView button, Class<T> page) {
+        button.performClick();
+        ShadowLooper.idleMainLooper();
+        return page.cast(main.currentFragment);
+    }
+
+    private static String text(TextView view) {
+        return view.getText().toString();
     }
 
     /** Lets the drawer slide to its end, drawing the window frame by frame as a phone does. */
@@ -79,6 +122,10 @@ public class MainActivityTest {
             ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
             main.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
         }
+    }
+
+    private boolean drawerOpen() {
+        return main.binding.drawerLayout.isDrawerOpen(main.binding.drawerView);
     }
 
     private void back() {
@@ -91,19 +138,22 @@ public class MainActivityTest {
         HomeSplashActivity splash = Launch.splash();
         Dialog consent = ShadowDialog.getLatestDialog();
         assertTrue(consent.isShowing());
-        assertFalse(AppPrefs.isAgreed(app));
         consent.findViewById(R.id.btn2).performClick();
         assertTrue(AppPrefs.isAgreed(app));
-        main = Launch.main(splash);
+        // the permission answer logs in again: MainActivity still opens once
+        splash.onRequestPermissionsResult(0, PermissionHelper.PERMISSIONS, new int[]{0, 0, 0});
+        mainFrom(splash);
         assertTrue(splash.isFinishing());
-        Launch.await(() -> main.currentFragment instanceof HomeFragment);
-        assertEquals("北京市", ((FragmentHomeBinding) home().binding).cityNameText.getText().toString());
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertTrue(main.currentFragment instanceof HomeFragment);
+        assertEquals("北京市", text(home().cityNameText));
         assertEquals("北京市", AppPrefs.getSelectCity(app).getAddressName());
 
         EventBus.getDefault().unregister(main);
         HomeSplashActivity again = Launch.splash();
         assertSame(consent, ShadowDialog.getLatestDialog());
-        main = Launch.main(again);
+        mainFrom(again);
         assertEquals(1, AppPrefs.getMyCityList(app).size());
     }
 
@@ -137,15 +187,13 @@ public class MainActivityTest {
     @Test
     public void eachBottomTabShowsItsFragment() throws Exception {
         open();
-        ActivityMainBindingImpl bar = (ActivityMainBindingImpl) main.binding;
-        TextView[] tabs = {bar.mboundView1, bar.mboundView2, bar.mboundView3, bar.mboundView4};
+        TextView[] tabs = {bar().mboundView1, bar().mboundView2, bar().mboundView3, bar().mboundView4};
         Class<?>[] pages = {HomeFragment.class, DaysWeatherFragment.class, AirQualityFragment.class, SettingFragment.class};
         for (int i : new int[]{1, 2, 3, 0}) {
             Fragment before = main.currentFragment;
-            tabs[i].performClick();
-            ShadowLooper.idleMainLooper();
-            assertTrue(pages[i].isInstance(main.currentFragment));
-            assertTrue(main.currentFragment.isVisible());
+            Fragment shown = tab(tabs[i], Fragment.class);
+            assertTrue(pages[i].isInstance(shown));
+            assertTrue(shown.isVisible());
             assertTrue(before.isHidden());
             for (int j = 0; j < 4; j++) {
                 assertEquals(i == j, tabs[j].isSelected());
@@ -156,15 +204,14 @@ public class MainActivityTest {
     @Test
     public void backClosesTheDrawerThenReturnsHomeThenExitsOnTheSecondPress() throws Exception {
         open();
-        ((FragmentHomeBinding) home().binding).searchButton.performClick();
+        home().searchButton.performClick();
         settle();
-        assertTrue(main.binding.drawerLayout.isDrawerOpen(main.binding.drawerView));
+        assertTrue(drawerOpen());
         back();
         settle();
-        assertFalse(main.binding.drawerLayout.isDrawerOpen(main.binding.drawerView));
+        assertFalse(drawerOpen());
 
-        ((ActivityMainBindingImpl) main.binding).mboundView3.performClick();
-        ShadowLooper.idleMainLooper();
+        tab(bar().mboundView3, AirQualityFragment.class);
         back();
         assertSame(main.homeFragment, main.currentFragment);
         back();
@@ -172,5 +219,153 @@ public class MainActivityTest {
         assertFalse(main.isFinishing());
         back();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void homePageShowsCardsHoursAndFiveDays_labelsSwitchTheList_listExpandsTo15Days() throws Exception {
+        HomeChildFragment page = open();
+        Launch.await(() -> page.hoursAdapter.getItemCount() > 0 && page.todayFragment.tableAdapter.getItemCount() > 0);
+        assertTrue(text(page.binding.todayCard.temperatureText).matches("-?\\d+~-?\\d+°"));
+        assertTrue(text(page.binding.tomorrowCard.temperatureText).matches("-?\\d+~-?\\d+°"));
+        assertFalse(text(page.binding.tomorrowCard.skyconText).isEmpty());
+        assertEquals(24, page.hoursAdapter.hourlyInfos.size());
+        HomeDaysWeatherFragment list = page.todayFragment;
+        assertEquals(5, list.binding.recyclerView.getAdapter().getItemCount());
+
+        page.binding.titleText.performClick();
+        ShadowLooper.idleMainLooper();
+        assertSame(page.tomorrowFragment, page.currentFragment);
+        assertTrue(list.isHidden());
+        page.binding.subtitleText.performClick();
+        ShadowLooper.idleMainLooper();
+        assertSame(list, page.currentFragment);
+        assertFalse(list.isHidden());
+
+        list.binding.container.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(list.dayWeathers.size(), list.tableAdapter.getItemCount());
+        assertTrue(list.tableAdapter.getItemCount() >= 15);
+        assertEquals("收起", text(list.binding.titleView));
+    }
+
+    @Test
+    public void dayTapOpensThe15DayTabAtThatDate_aPagePerDayWithItsHourlyChart() throws Exception {
+        HomeDaysWeatherFragment list = open().todayFragment;
+        Launch.await(() -> list.tableAdapter.getItemCount() == 5);
+        ShadowLooper.idleMainLooper();
+        String date = list.dayWeathers.get(3).getDate();
+        list.binding.recyclerView.findViewHolderForAdapterPosition(3).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        DaysWeatherFragment days = (DaysWeatherFragment) main.currentFragment;
+        assertTrue(bar().mboundView2.isSelected());
+        Launch.await(() -> days.childFragments != null && days.childFragments.size() == list.dayWeathers.size());
+        assertEquals(days.dayWeatherList.size(), days.binding.tabLayout.getTabCount());
+        int shown = days.binding.viewPager.getCurrentItem();
+        assertEquals(date, days.dayWeatherList.get(shown).getDate());
+        DaysWeatherChildFragment day = days.childFragments.get(shown);
+        Launch.await(() -> day.binding.recyclerHours.getAdapter() != null && day.binding.recyclerHours.getAdapter().getItemCount() > 0);
+        assertEquals(24, day.binding.recyclerHours.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void broadcastButtonSpeaksTheCitysForecast() throws Exception {
+        HomeChildFragment page = open();
+        Launch.await(() -> page.broadcastText.endsWith("播报结束。"));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(UpdateAppWidgetService.class.getName(), service.getComponent().getClassName());
+        ServiceController<UpdateAppWidgetService> speaker = Robolectric.buildService(UpdateAppWidgetService.class, service).create();
+        home().broadcastButton.performClick();
+        Launch.await(() -> ShadowTextToSpeech.getLastTextToSpeechInstance() != null
+                && page.broadcastText.equals(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText()));
+        assertTrue(page.broadcastText.startsWith(app.getString(R.string.app_name) + "为您播报,北京市,今天天气"));
+        speaker.destroy();
+    }
+
+    @Test
+    public void airQualityTabShowsTheAqiAndBothStrips() throws Exception {
+        int days = open().dayWeathers.size();
+        AirQualityFragment air = tab(bar().mboundView3, AirQualityFragment.class);
+        Launch.await(() -> !text(air.binding.tvAqi).isEmpty() && air.binding.hoursList.getAdapter().getItemCount() > 0
+                && air.binding.daysList.getAdapter().getItemCount() == days);
+        assertEquals("北京市空气质量", text(air.binding.tvTitle));
+        assertTrue(text(air.binding.tvAqi).matches("\\d+"));
+        assertFalse(text(air.binding.tvAqiDesc).isEmpty());
+        assertFalse(text(air.binding.tvPm25).isEmpty());
+        assertEquals(48, air.binding.hoursList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void settingsTabTogglesPushAndPinsAWidget() throws Exception {
+        open();
+        FragmentSettingBindingImpl setting = (FragmentSettingBindingImpl) tab(bar().mboundView4, SettingFragment.class).binding;
+        assertTrue(setting.mboundView1.isSelected());
+        setting.mboundView1.performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(setting.mboundView1.isSelected());
+        controller.pause();
+        assertFalse(app.getSharedPreferences("JUZHEN_Account_DATA", 0).getBoolean("pushStatus", true));
+        controller.resume();
+
+        assertEquals(View.VISIBLE, setting.addWidgetLayout.getVisibility());
+        shadowOf(AppWidgetManager.getInstance(app)).setRequestPinAppWidgetSupported(true);
+        setting.addWidgetButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, AppWidgetManager.getInstance(app).getAppWidgetIds(new ComponentName(app, WeatherAppWidget2.class)).length);
+        assertEquals(View.GONE, setting.addWidgetLayout.getVisibility());
+    }
+
+    private ListitemCityInfoBinding row(AddCityListFragment drawer, String name) {
+        ShadowLooper.idleMainLooper();
+        int position = 0;
+        while (!drawer.adapter.cities.get(position).getAddressName().equals(name)) {
+            position++;
+        }
+        return ((CityListAdapter.CityViewHolder) drawer.binding.cityList.findViewHolderForAdapterPosition(position)).binding;
+    }
+
+    @Test
+    public void drawerListsCitiesWithWeather_tapSelects_editDeletes_locationCityShows() throws Exception {
+        open();
+        // two cities added as the add-city screen does
+        for (String[] c : new String[][]{{"越秀区", "113.2644", "23.1291"}, {"黄浦区", "121.4737", "31.2304"}}) {
+            MyCityInfo city = new MyCityInfo();
+            city.setAddressName(c[0]);
+            city.setLon(Double.parseDouble(c[1]));
+            city.setLat(Double.parseDouble(c[2]));
+            AppPrefs.saveMyCity(app, city);
+            EventBus.getDefault().post(new EB_AddCity(city));
+        }
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, main.homeFragment.childFragments.size());
+        assertEquals("黄浦区", text(home().cityNameText));
+
+        home().searchButton.performClick();
+        settle();
+        AddCityListFragment drawer = main.addCityFragment;
+        assertTrue(drawerOpen());
+        assertEquals(View.VISIBLE, drawer.binding.locationCityLayout.getVisibility());
+        assertEquals("北京市", text(drawer.binding.locationCityName));
+        Launch.await(() -> drawer.adapter.dayWeathers.size() == 2 && !text(drawer.binding.temperatureText).isEmpty());
+        assertTrue(text(row(drawer, "越秀区").tvTemperature).matches("-?\\d+/-?\\d+℃"));
+
+        row(drawer, "越秀区").layoutItem.performClick();
+        settle();
+        assertFalse(drawerOpen());
+        assertEquals("越秀区", text(home().cityNameText));
+        assertEquals("越秀区", AppPrefs.getSelectCity(app).getAddressName());
+
+        // deleting the selected city selects the first one left
+        main.hideLoading();
+        drawer.binding.editMode.performClick();
+        ListitemCityInfoBinding selected = row(drawer, "越秀区");
+        assertEquals(View.VISIBLE, selected.ivDelete.getVisibility());
+        selected.ivDelete.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, drawer.adapter.getItemCount());
+        assertEquals(2, AppPrefs.getMyCityList(app).size());
+        assertEquals(2, main.homeFragment.childFragments.size());
+        assertEquals("黄浦区", AppPrefs.getSelectCity(app).getAddressName());
+        assertEquals("黄浦区", text(home().cityNameText));
     }
 }
