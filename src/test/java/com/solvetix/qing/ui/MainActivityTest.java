@@ -283,11 +283,17 @@ public class MainActivityTest {
     }
 
     @Test
-    public void airQualityTabShowsTheAqiAndBothStrips() throws Exception {
-        int days = open().dayWeathers.size();
+    public void airQualityTabShowsTheAqiAndBothStrips_realtimeFromMainActivitysCache() throws Exception {
+        HomeChildFragment page = open();
+        int days = page.dayWeathers.size();
+        // today's 15-day page asks MainActivity for the realtime weather first
+        tab(bar().mboundView2, DaysWeatherFragment.class);
+        Launch.await(() -> page.animName != null && main.getViewModel().realtimeCache.getValue() != null);
+        int asked = launch.server.hits.get("caiyun/realtime").get();
         AirQualityFragment air = tab(bar().mboundView3, AirQualityFragment.class);
         Launch.await(() -> !text(air.binding.tvAqi).isEmpty() && air.binding.hoursList.getAdapter().getItemCount() > 0
                 && air.binding.daysList.getAdapter().getItemCount() == days);
+        assertEquals(asked, launch.server.hits.get("caiyun/realtime").get());
         assertEquals("北京市空气质量", text(air.binding.tvTitle));
         assertTrue(text(air.binding.tvAqi).matches("\\d+"));
         assertFalse(text(air.binding.tvAqiDesc).isEmpty());
