@@ -3,6 +3,8 @@ package app.net.service;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.solvetix.qing.MyApplication;
@@ -114,6 +116,8 @@ public abstract class BaseRetrofitService<T> {
                 client = builder.proxy(Proxy.NO_PROXY).build();
             }
             retrofitBuilder.client(client).baseUrl(getBaseUrl());
+            // Replies reach their callbacks on the main thread, as Retrofit's Android platform does.
+            retrofitBuilder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
             if (callAdapterFactory == null) {
                 callAdapterFactory = new PassThroughCallAdapterFactory();
             }

@@ -35,7 +35,7 @@ public class LifeServiceDetailsChildViewModel extends BaseViewModel {
                     public void onSuccess(Object o) {
                         RealtimeResultData realtimeResultData = (RealtimeResultData) o;
                         if (realtimeResultData != null) {
-                            realtimeLiveData.postValue(realtimeResultData);
+                            realtimeLiveData.setValue(realtimeResultData);
                         }
                     }
 

@@ -86,6 +86,7 @@ public class MineFragmentTest {
             }
         });
         for (int i = 0; i < 500 && reply.get() == null; i++) {
+            ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
         LoginInfo first = JsonUtils.fromJson((String) reply.get(), LoginInfo.class);
