@@ -52,8 +52,7 @@ public class DayHourCallback implements ResponseCallback {
             }
             HashMap<String, ArrayList<DayHourWeatherData>> map = new HashMap<>();
             map.put(cityKey, list);
-            // The reply comes on the network thread.
-            viewModel.dayHourCache.postValue(map);
+            viewModel.dayHourCache.setValue(map);
             callback.onForecastDataWhenReady(list);
         }
     }

@@ -27,8 +27,7 @@ public class RealtimeCallback implements ResponseCallback {
         if (result != null) {
             HashMap<String, RealtimeResultData> map = new HashMap<>();
             map.put(cityKey, result);
-            // The reply comes on the network thread.
-            viewModel.realtimeCache.postValue(map);
+            viewModel.realtimeCache.setValue(map);
             callback.onRealtimeData(result);
         }
     }

@@ -8,7 +8,6 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -559,13 +558,13 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                 MyApplication.setUserInfo((UserInfo) result);
                 // The splash loop starts here on success and on failure, so user info never blocks
                 // the splash.
-                new Handler(Looper.getMainLooper()).postDelayed(mRunnable, 30);
+                new Handler().postDelayed(mRunnable, 30);
 
             }
 
             @Override
             public void onFailure(String message, String errorCode, String stackTrace) {
-                new Handler(Looper.getMainLooper()).postDelayed(mRunnable, 30);
+                new Handler().postDelayed(mRunnable, 30);
 
             }
         };
