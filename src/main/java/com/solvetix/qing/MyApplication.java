@@ -11,7 +11,6 @@ public class MyApplication extends Application {
 
     private static Context appContext;
     public static String oaid;
-    private static String userId;
     private static UserInfo userInfo;
     /** Activities whose interstitial is in flight, by local class name. */
     public static HashMap<String, Boolean> innerAdShownActivities;
@@ -26,13 +25,16 @@ public class MyApplication extends Application {
         return appContext;
     }
 
-    /** The signed-in user's id (a static getUserId would clash with ContextWrapper's hidden one). */
+    /**
+     * The signed-in user's id (a static getUserId would clash with ContextWrapper's hidden one),
+     * stored beside the login token so that a later launch asks for the same user.
+     */
     public static String getUserKey() {
-        return userId;
+        return appContext.getSharedPreferences("JUZHEN_Account_DATA", MODE_PRIVATE).getString("userId", null);
     }
 
     public static void setUserId(String id) {
-        userId = id;
+        appContext.getSharedPreferences("JUZHEN_Account_DATA", MODE_PRIVATE).edit().putString("userId", id).commit();
     }
 
     public static UserInfo getUserInfo() {

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.solvetix.qing.Launch;
+import com.solvetix.qing.MyApplication;
 import com.solvetix.qing.R;
 import com.solvetix.qing.adapter.CityListAdapter;
 import com.solvetix.qing.bean.EB_AddCity;
@@ -150,11 +151,15 @@ public class MainActivityTest {
         assertEquals("北京市", text(home().cityNameText));
         assertEquals("北京市", AppPrefs.getSelectCity(app).getAddressName());
 
+        // a new process: only what was stored is left
         EventBus.getDefault().unregister(main);
+        MyApplication.setUserInfo(null);
         HomeSplashActivity again = Launch.splash();
         assertSame(consent, ShadowDialog.getLatestDialog());
         mainFrom(again);
         assertEquals(1, AppPrefs.getMyCityList(app).size());
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertTrue(MyApplication.getUserInfo() != null);
     }
 
     @Test
