@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -28,6 +27,7 @@ import java.util.function.Consumer;
 
 import app.net.request.ResponseCallback;
 import common.util.JsonUtils;
+import com.solvetix.qing.Launch;
 import server.BackendServer;
 
 /** Every server call as the app makes it, against the backend replacement started in-process. */
@@ -38,10 +38,7 @@ public class ServerApiTest {
 
     @Before
     public void startServer() throws Exception {
-        server = BackendServer.start(0, new File("stubs/server"));
-        System.setProperty("qing.baseUrl", server.baseUrl());
-        WeatherApiClient.instance.reset();
-        UserApiClient.instance.reset();
+        server = new Launch().server;
     }
 
     @After

@@ -39,15 +39,13 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-import java.io.File;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
 
 import app.core.AppPrefs;
 import app.core.TtsManager;
-import app.weather.net.UserApiClient;
-import app.weather.net.WeatherApiClient;
+import com.solvetix.qing.Launch;
 import server.BackendServer;
 
 /** The widget service with the backend replacement: weather push, clock tick, refresh, notification, speech. */
@@ -71,10 +69,7 @@ public class UpdateAppWidgetServiceTest {
 
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.start(0, new File("stubs/server"));
-        System.setProperty("qing.baseUrl", server.baseUrl());
-        WeatherApiClient.instance.reset();
-        UserApiClient.instance.reset();
+        server = new Launch().server;
         app = RuntimeEnvironment.getApplication();
         selectCity("东城区", 116.4074, 39.9042);
         WeatherAppWidget1.lastWeather = null;

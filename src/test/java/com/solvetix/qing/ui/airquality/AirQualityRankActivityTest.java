@@ -18,11 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import app.weather.net.WeatherApiClient;
+import com.solvetix.qing.Launch;
 import server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,9 +31,7 @@ public class AirQualityRankActivityTest {
 
     @Before
     public void startServer() throws Exception {
-        server = BackendServer.start(0, new File("stubs/server"));
-        System.setProperty("qing.baseUrl", server.baseUrl());
-        WeatherApiClient.instance.reset();
+        server = new Launch().server;
     }
 
     @After

@@ -37,13 +37,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.core.AppPrefs;
-import app.weather.net.UserApiClient;
-import app.weather.net.WeatherApiClient;
+import com.solvetix.qing.Launch;
 import server.BackendServer;
 
 /** Adding a city: hot cities, locate me, province pick, search and the map picker, on the POI replacement. */
@@ -56,10 +54,7 @@ public class CityScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.start(0, new File("stubs/server"));
-        System.setProperty("qing.baseUrl", server.baseUrl());
-        WeatherApiClient.instance.reset();
-        UserApiClient.instance.reset();
+        server = new Launch().server;
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
         EventBus.getDefault().register(this);

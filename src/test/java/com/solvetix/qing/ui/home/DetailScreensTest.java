@@ -28,13 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
 import java.time.LocalDate;
 import java.util.ArrayList;
 
-import app.weather.net.UserApiClient;
-import app.weather.net.WeatherApiClient;
 import common.util.JsonUtils;
+import com.solvetix.qing.Launch;
 import server.BackendServer;
 
 /** The three detail screens, each started with the extras its caller puts. */
@@ -46,10 +44,7 @@ public class DetailScreensTest {
 
     @Before
     public void startServer() throws Exception {
-        server = BackendServer.start(0, new File("stubs/server"));
-        System.setProperty("qing.baseUrl", server.baseUrl());
-        WeatherApiClient.instance.reset();
-        UserApiClient.instance.reset();
+        server = new Launch().server;
     }
 
     @After

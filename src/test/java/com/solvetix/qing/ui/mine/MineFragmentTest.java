@@ -31,15 +31,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.core.AppPrefs;
 import app.net.request.ResponseCallback;
 import app.weather.net.ServerApi;
-import app.weather.net.UserApiClient;
 import app.weather.net.WeatherApiClient;
 import common.util.JsonUtils;
+import com.solvetix.qing.Launch;
 import server.BackendServer;
 
 /** MineFragment hosted in a plain activity, against the backend replacement started in-process. */
@@ -53,10 +52,7 @@ public class MineFragmentTest {
 
     @Before
     public void start() throws Exception {
-        server = BackendServer.start(0, new File("stubs/server"));
-        System.setProperty("qing.baseUrl", server.baseUrl());
-        WeatherApiClient.instance.reset();
-        UserApiClient.instance.reset();
+        server = new Launch().server;
         MyApplication.setUserInfo(null);
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MineFragment fragment = new MineFragment();
