@@ -2,9 +2,11 @@ package app.callbacks.home;
 
 import android.os.Bundle;
 
+import com.solvetix.qing.bean.DayWeatherInfo;
 import com.solvetix.qing.ui.home.HomeFragmentChildViewModel;
 import com.solvetix.qing.ui.home.RealTimeWeatherDetailsActivity;
 
+import app.core.WeatherUtils;
 import lib.binding.Action;
 
 public final class OpenRealtimeDetailsAction implements Action {
@@ -22,8 +24,14 @@ public final class OpenRealtimeDetailsAction implements Action {
             Bundle bundle = new Bundle();
             bundle.putSerializable("city", viewModel.cityLiveData.getValue());
             bundle.putSerializable("realtime", viewModel.realtimeLiveData.getValue());
-            // Only the first daily entry is passed, as today's weather.
-            bundle.putSerializable("todayWeatherInfo", viewModel.dailyLiveData.getValue().get(0));
+            // The entry dated today is passed, or the first one when none is.
+            DayWeatherInfo today = viewModel.dailyLiveData.getValue().get(0);
+            for (DayWeatherInfo day : viewModel.dailyLiveData.getValue()) {
+                if ("今天".equals(WeatherUtils.getRelativeDayName(day.getDate()))) {
+                    today = day;
+                }
+            }
+            bundle.putSerializable("todayWeatherInfo", today);
             bundle.putSerializable("hourWeatherInfos", viewModel.hourlyLiveData.getValue());
             viewModel.startActivity(RealTimeWeatherDetailsActivity.class, bundle);
         }

@@ -14,7 +14,9 @@ import com.solvetix.qing.widget.WeatherAppWidget1;
 import com.solvetix.qing.widget.WeatherAppWidget2;
 import com.solvetix.qing.widget.WeatherAppWidget3;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 
 import app.net.request.ResponseCallback;
 
@@ -43,16 +45,17 @@ public class WidgetBroadcastCallback implements ResponseCallback {
         data.setCityInfo(cityInfo);
         JSONArray jsonArray = (JSONArray) result;
         ArrayList<AppWidgetWeatherInfo> list = new ArrayList<>();
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         // A null result sends no broadcast. An empty array still sends an empty list.
         if (jsonArray != null) {
             for (int i = 0; i < jsonArray.length(); i++) {
                 // A JSONException skips only that entry, and the loop goes on with the next one.
                 try {
-                    // Empty entries and entries the parser returns as null are left out. The
-                    // server order is kept.
+                    // Empty entries, entries the parser returns as null and days before today are
+                    // left out, so entry 0 is today. The server order is kept.
                     if (!TextUtils.isEmpty(jsonArray.get(i).toString())) {
                         DayWeatherInfo dayWeatherInfo = JsonUtils.fromJson(jsonArray.get(i).toString(), DayWeatherInfo.class);
-                        if (dayWeatherInfo != null) {
+                        if (dayWeatherInfo != null && dayWeatherInfo.getDate().compareTo(today) >= 0) {
                             AppWidgetWeatherInfo weatherInfo = new AppWidgetWeatherInfo();
                             weatherInfo.setDate(dayWeatherInfo.getDate());
                             weatherInfo.setMax(dayWeatherInfo.getMax());

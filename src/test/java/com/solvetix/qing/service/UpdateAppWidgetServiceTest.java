@@ -22,6 +22,8 @@ import com.solvetix.qing.bean.MyCityInfo;
 import com.solvetix.qing.widget.WeatherAppWidget1;
 import com.solvetix.qing.widget.WeatherAppWidget2;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,12 +41,16 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
+import java.time.LocalDate;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
 
 import app.core.AppPrefs;
 import app.core.TtsManager;
+import app.net.request.ResponseCallback;
+import app.weather.net.ServerApi;
 import com.solvetix.qing.Launch;
 import server.BackendServer;
 
@@ -116,10 +122,25 @@ public class UpdateAppWidgetServiceTest {
         service = Robolectric.buildService(UpdateAppWidgetService.class).create();
         await(() -> text(one, R.id.address), "东城区"::equals);
         await(() -> text(two, R.id.nowLocation), "东城区"::equals);
-        assertTrue(text(one, R.id.temp_range).matches("-?\\d+~-?\\d+℃"));
-        // the server's days start yesterday, so the second entry is today
-        assertEquals("今天", text(one, R.id.data1_text));
-        assertEquals("明天", text(two, R.id.currentSkyDesc_3));
+        // the server's days start yesterday: the headline shows the one dated today, the slots the days after
+        AtomicReference<JSONArray> days = new AtomicReference<>();
+        ServerApi.getFifteenDaysWeather(116.4074, 39.9042, new ResponseCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                days.set((JSONArray) result);
+            }
+
+            @Override
+            public void onFailure(String code, String msg, String err) {
+            }
+        });
+        JSONObject today = await(days::get, d -> d != null).getJSONObject(1);
+        assertEquals(LocalDate.now().toString(), today.getString("date"));
+        assertEquals(today.getString("skyconDesc"), text(one, R.id.weather_text));
+        assertEquals(today.getString("min") + "~" + today.getString("max") + "℃", text(one, R.id.temp_range));
+        assertEquals(today.getString("skyconDesc"), text(two, R.id.currentSkyDesc));
+        assertEquals("明天", text(one, R.id.data1_text));
+        assertEquals("明天", text(two, R.id.currentSkyDesc_2));
 
         View before = widgets.getViewFor(one);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);

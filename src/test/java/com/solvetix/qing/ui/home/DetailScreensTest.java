@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import common.util.JsonUtils;
 import com.solvetix.qing.Launch;
@@ -60,7 +61,7 @@ public class DetailScreensTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** As OpenRealtimeDetailsAction starts it: city, realtime, today's forecast and the hours. */
+    /** As the page's moreCommand starts it: city, realtime, the entry dated today (the days start yesterday) and the hours. */
     @Test
     public void realtimeDetailsShowTheAirHumidityAndRainChart() {
         RealtimeResultData realtime = JsonUtils.fromJson("{\"realtime\":{\"airAqi\":\"160\",\"airAqiDesc\":\"中度污染\",\"airQualityPm25\":\"120\",\"airQualityPm10\":\"150\","
@@ -70,9 +71,15 @@ public class DetailScreensTest {
         for (String sky : new String[]{"小雨", "中雨", "雷阵雨"}) {
             hours.add(JsonUtils.fromJson("{\"skyconValue\":\"" + sky + "\"}", HourWeatherInfo.class));
         }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RealTimeWeatherDetailsActivity.class)
-                .putExtra("city", city).putExtra("realtime", realtime)
-                .putExtra("todayWeatherInfo", day(LocalDate.now())).putExtra("hourWeatherInfos", hours);
+        DayWeatherInfo yesterday = day(LocalDate.now().minusDays(1));
+        yesterday.setMax("20");
+        HomeFragmentChildViewModel page = new HomeFragmentChildViewModel(RuntimeEnvironment.getApplication());
+        page.cityLiveData.setValue(city);
+        page.realtimeLiveData.setValue(realtime);
+        page.dailyLiveData.setValue(new ArrayList<>(Arrays.asList(yesterday, day(LocalDate.now()))));
+        page.hourlyLiveData.setValue(hours);
+        page.moreCommand.execute();
+        Intent intent = page.uiChange.startActivityEvent.getValue();
         RealTimeWeatherDetailsActivity activity = Robolectric.buildActivity(RealTimeWeatherDetailsActivity.class, intent).setup().get();
         ActivityRealTimeDetailsBinding b = activity.binding;
 
