@@ -15,6 +15,9 @@ import com.solvetix.qing.ui.daysweather.DaysWeatherFragment;
  */
 public class DaysWeatherPagerAdapter extends FragmentPagerAdapter {
     public final DaysWeatherFragment fragment;
+    /** Adapters made so far: each rebuild's pages get item ids, and so fragment tags, of their own. */
+    public static int built = 0;
+    public final long firstId = (long) built++ << 32;
 
     public DaysWeatherPagerAdapter(DaysWeatherFragment fragment, FragmentManager fm) {
         super(fm);
@@ -29,6 +32,11 @@ public class DaysWeatherPagerAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return fragment.childFragments.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return firstId + position;
     }
 
     @Override

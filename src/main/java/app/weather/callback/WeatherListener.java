@@ -1,5 +1,7 @@
 package app.weather.callback;
 
+import com.solvetix.qing.bean.MyCityInfo;
+
 /** 天气接口回调数据*/
 public interface WeatherListener {
     // Realtime 当前天气
@@ -12,6 +14,9 @@ public interface WeatherListener {
 
     // Daily 天气
     void onDaily(DailyCallback callback);
+
+    // Daily 天气 of the given city
+    void onDaily(MyCityInfo city, DailyCallback callback);
 
 
 }

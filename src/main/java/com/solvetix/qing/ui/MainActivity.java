@@ -237,16 +237,24 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
      */
     @Override
     public void onDaily(DailyCallback callback) {
+        onDaily(getViewModel().selectedCity.getValue(), callback);
+    }
+
+    /**
+     * 请求指定城市的每日天气数据
+     */
+    @Override
+    public void onDaily(MyCityInfo city, DailyCallback callback) {
         MainActivityViewModel viewModel = getViewModel();
-        if (viewModel.selectedCity.getValue() != null) {
+        if (city != null) {
             // Daily data is keyed without an hour, so a cached entry is reused whenever it was
             // fetched.
-            String cacheKey = viewModel.selectedCity.getValue().getCity() + viewModel.selectedCity.getValue().getAddressName();
+            String cacheKey = city.getCity() + city.getAddressName();
             System.out.println("请求数据：key:" + cacheKey);
             if (viewModel.dailyCache.getValue() != null && viewModel.dailyCache.getValue().containsKey(cacheKey) && viewModel.dailyCache.getValue().get(cacheKey) != null) {
                 callback.onDailyData(viewModel.dailyCache.getValue().get(cacheKey));
             } else {
-                ServerApi.getFifteenDaysWeather(viewModel.selectedCity.getValue().getLon(), viewModel.selectedCity.getValue().getLat(),new WeatherListCallback(viewModel, cacheKey, callback));
+                ServerApi.getFifteenDaysWeather(city.getLon(), city.getLat(),new WeatherListCallback(viewModel, cacheKey, callback));
             }
         }
     }

@@ -24,12 +24,15 @@ import com.solvetix.qing.Launch;
 import com.solvetix.qing.MyApplication;
 import com.solvetix.qing.R;
 import com.solvetix.qing.adapter.CityListAdapter;
+import com.solvetix.qing.adapter.HomeDaysWeatherTableAdapter;
+import com.solvetix.qing.bean.DayWeatherInfo;
 import com.solvetix.qing.bean.EB_AddCity;
 import com.solvetix.qing.bean.MyCityInfo;
 import com.solvetix.qing.databinding.ActivityMainBindingImpl;
 import com.solvetix.qing.databinding.FragmentHomeBinding;
 import com.solvetix.qing.databinding.FragmentSettingBindingImpl;
 import com.solvetix.qing.databinding.ListitemCityInfoBinding;
+import com.solvetix.qing.databinding.ListitemHomeDaysWeatherTableBinding;
 import com.solvetix.qing.service.UpdateAppWidgetService;
 import com.solvetix.qing.ui.airquality.AirQualityFragment;
 import com.solvetix.qing.ui.daysweather.DaysWeatherChildFragment;
@@ -38,7 +41,9 @@ import com.solvetix.qing.ui.home.AddCityListFragment;
 import com.solvetix.qing.ui.home.HomeChildFragment;
 import com.solvetix.qing.ui.home.HomeDaysWeatherFragment;
 import com.solvetix.qing.ui.home.HomeFragment;
+import com.solvetix.qing.ui.home.LifeServiceDetailsActivity;
 import com.solvetix.qing.ui.setting.SettingFragment;
+import com.solvetix.qing.widget.LifeServiceView;
 import com.solvetix.qing.widget.WeatherAppWidget2;
 
 import org.greenrobot.eventbus.EventBus;
@@ -58,6 +63,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
+import java.time.LocalDate;
 import java.util.concurrent.TimeUnit;
 
 import app.core.AppPrefs;
@@ -326,6 +332,74 @@ public class MainActivityTest {
         assertEquals(View.GONE, setting.addWidgetLayout.getVisibility());
     }
 
+    private static MyCityInfo city(String name, double lon, double lat) {
+        MyCityInfo city = new MyCityInfo();
+        city.setAddressName(name);
+        city.setLon(lon);
+        city.setLat(lat);
+        return city;
+    }
+
+    /** A launch with 越秀区 and 黄浦区 saved: 黄浦区, the newest, is first and selected. */
+    private void openWithTwoCities() throws Exception {
+        AppPrefs.saveMyCity(app, city("越秀区", 113.2644, 23.1291));
+        AppPrefs.saveMyCity(app, city("黄浦区", 121.4737, 31.2304));
+        open();
+    }
+
+    /** The first row of the page's days list whose day reads 今天. */
+    private static ListitemHomeDaysWeatherTableBinding todayRow(HomeDaysWeatherFragment list) {
+        for (int i = 0; ; i++) {
+            ListitemHomeDaysWeatherTableBinding row = ((HomeDaysWeatherTableAdapter.DaysViewHolder)
+                    list.binding.recyclerView.findViewHolderForAdapterPosition(i)).binding;
+            if ("今天".equals(text(row.tvWeek))) {
+                return row;
+            }
+        }
+    }
+
+    @Test
+    public void eachCityPageListsItsOwnDays() throws Exception {
+        openWithTwoCities();
+        HomeChildFragment second = main.homeFragment.childFragments.get(1);
+        assertEquals("越秀区", second.cityInfo.getAddressName());
+        Launch.await(() -> second.dayWeathers != null && second.todayFragment != null
+                && second.todayFragment.tableAdapter.getItemCount() > 0);
+        ShadowLooper.idleMainLooper();
+        DayWeatherInfo today = second.dayWeathers.stream().filter(d -> d.getDate().equals(LocalDate.now().toString())).findFirst().get();
+        assertEquals(today.getMin() + "/" + today.getMax() + "℃", text(todayRow(second.todayFragment).tvTemperature));
+    }
+
+    /** The 15-day page that the pager shows: the one its adapter made primary. */
+    private static DaysWeatherChildFragment shownDay(DaysWeatherFragment days) {
+        for (Fragment page : days.getChildFragmentManager().getFragments()) {
+            if (page.getUserVisibleHint()) {
+                return (DaysWeatherChildFragment) page;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void daysTabAfterACitySwitchOpensLifeDetailsForTheNewCity() throws Exception {
+        openWithTwoCities();
+        DaysWeatherFragment days = tab(bar().mboundView2, DaysWeatherFragment.class);
+        Launch.await(() -> shownDay(days) != null && shownDay(days).binding.weatherTrendView.lifeAdapter != null);
+        Object before = days.binding.viewPager.getAdapter();
+
+        main.hideLoading();
+        settle();
+        row(main.addCityFragment, "越秀区").layoutItem.performClick();
+        settle();
+        Launch.await(() -> days.binding.viewPager.getAdapter() != before && shownDay(days) != null
+                && shownDay(days).binding.weatherTrendView.lifeAdapter != null);
+        LifeServiceView life = shownDay(days).binding.weatherTrendView;
+        life.lifeGrid.performItemClick(null, 0, 0);
+        Intent details = shadowOf(main).getNextStartedActivity();
+        assertEquals(LifeServiceDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("越秀区", ((MyCityInfo) details.getSerializableExtra("city")).getAddressName());
+    }
+
     private ListitemCityInfoBinding row(AddCityListFragment drawer, String name) {
         ShadowLooper.idleMainLooper();
         int position = 0;
@@ -340,10 +414,7 @@ public class MainActivityTest {
         open();
         // two cities added as the add-city screen does
         for (String[] c : new String[][]{{"越秀区", "113.2644", "23.1291"}, {"黄浦区", "121.4737", "31.2304"}}) {
-            MyCityInfo city = new MyCityInfo();
-            city.setAddressName(c[0]);
-            city.setLon(Double.parseDouble(c[1]));
-            city.setLat(Double.parseDouble(c[2]));
+            MyCityInfo city = city(c[0], Double.parseDouble(c[1]), Double.parseDouble(c[2]));
             AppPrefs.saveMyCity(app, city);
             EventBus.getDefault().post(new EB_AddCity(city));
         }

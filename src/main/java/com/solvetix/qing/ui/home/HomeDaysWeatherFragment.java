@@ -65,17 +65,18 @@ public class HomeDaysWeatherFragment
 			container,
 			false
 		);
+		MyCityInfo info = null;
 		if ( getArguments() != null )
 		{
 			viewType = getArguments().getInt( "type",0 );
-			MyCityInfo info = (MyCityInfo) getArguments().get( "city" );
+			info = (MyCityInfo) getArguments().get( "city" );
 		}
 
 		// Created here, before onViewCreated, which puts it on the list and attaches its listener.
 		tableAdapter = new HomeDaysWeatherTableAdapter( requireContext() );
 
 		//获得数据
-		dataSource.onDaily(new DailyCallback()
+		dataSource.onDaily(info, new DailyCallback()
 		{
 			@Override
 			public void onDailyData( ArrayList<DayWeatherInfo> infos )
