@@ -183,9 +183,13 @@ public class UpdateAppWidgetServiceTest {
         service = Robolectric.buildService(UpdateAppWidgetService.class).create();
         app.sendBroadcast(new Intent("com.solvetix.qing.VOICE").putExtra("voice_content", "明天有雨"));
         await(this::spoken, "明天有雨"::equals);
-        // the background sound started with the speech and paused when it was done
-        ShadowMediaPlayer player = Shadow.extract(TtsManager.INSTANCE.mediaHelper.player);
-        assertEquals(ShadowMediaPlayer.State.PAUSED, player.getState());
+        speechDone();
+    }
+
+    /** Waits for the background sound, started with the speech, to pause at its end (on the main looper). */
+    private void speechDone() throws InterruptedException {
+        await(() -> ((ShadowMediaPlayer) Shadow.extract(TtsManager.INSTANCE.mediaHelper.player)).getState(),
+                ShadowMediaPlayer.State.PAUSED::equals);
     }
 
     @Test
@@ -196,5 +200,6 @@ public class UpdateAppWidgetServiceTest {
         String start = app.getString(R.string.app_name) + "为您播报,东城区,今天天气";
         assertTrue(text, text.startsWith(start) && text.contains("摄氏度，空气质量") && text.contains(",明天天气")
                 && text.endsWith("摄氏度。播报结束。"));
+        speechDone();
     }
 }

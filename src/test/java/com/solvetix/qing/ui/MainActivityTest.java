@@ -287,8 +287,10 @@ public class MainActivityTest {
         assertEquals(UpdateAppWidgetService.class.getName(), service.getComponent().getClassName());
         ServiceController<UpdateAppWidgetService> speaker = Robolectric.buildService(UpdateAppWidgetService.class, service).create();
         home().broadcastButton.performClick();
+        // the speech ends on the main looper, where the header's background is set
         Launch.await(() -> ShadowTextToSpeech.getLastTextToSpeechInstance() != null
-                && page.broadcastText.equals(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText()));
+                && page.broadcastText.equals(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText())
+                && home().homeBackground.getBackground() != null);
         assertTrue(page.broadcastText.startsWith(app.getString(R.string.app_name) + "为您播报,北京市,今天天气"));
         speaker.destroy();
     }
