@@ -12,11 +12,12 @@ public class SoundPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
 
     /**
      * MediaPlayer.create hands back an already prepared player before the listener is set, so
-     * onPrepared does not fire for that initial preparation.
+     * onPrepared is not waited for: the player counts as prepared from the start.
      */
     public SoundPlayer(Context context) {
         if (player == null) {
             player = MediaPlayer.create(context, R.raw.voice);
+            prepared = true;
             player.setVolume(0.4f, 0.4f);
             player.setOnErrorListener(this);
             player.setOnCompletionListener(this);
