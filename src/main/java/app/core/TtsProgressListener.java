@@ -28,6 +28,8 @@ public class TtsProgressListener extends UtteranceProgressListener {
 
     @Override
     public void onError(String utteranceId) {
+        // A failed utterance ends the speech as a finished one does.
+        onDone(utteranceId);
     }
 
     @Override

@@ -106,8 +106,7 @@ public class WeatherUtils {
     public static String readAssetJson(Context context, String s) {
         StringBuilder sb = new StringBuilder();
         AssetManager assets = context.getAssets();
-        try {
-            BufferedReader bf = new BufferedReader(new InputStreamReader(assets.open(s + ".json"), "utf-8"));
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(assets.open(s + ".json"), "utf-8"))) {
             while (true) {
                 String line = bf.readLine();
                 if (line == null) {

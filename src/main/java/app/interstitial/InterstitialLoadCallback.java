@@ -26,7 +26,7 @@ public class InterstitialLoadCallback implements GMInterstitialFullAdLoadCallbac
     public void onInterstitialFullAdLoad() {
         Log.e("mTAG_AD_Wallpaper", "load interaction ad success ! ");
 
-        // If the ad is not ready, nothing is shown and the listener gets no callback.
+        // If the ad is not ready, nothing is shown and it ends as a failed load does.
         if (owner.loader != null && owner.loader.loader.ad != null && owner.loader.loader.ad.isReady()) {
             // 广告有效时绑定监听并展示
             GMInterstitialFullAd ad = owner.loader.loader.ad;
@@ -34,6 +34,13 @@ public class InterstitialLoadCallback implements GMInterstitialFullAdLoadCallbac
             // InterstitialListener.
             ad.setAdInterstitialFullListener(owner.adListener);
             ad.showAd((Activity) owner.context);
+        } else {
+            if (owner.listener != null) {
+                owner.listener.onError();
+            }
+            if ("102567426".equals(owner.slotId)) {
+                WeatherUtils.removeFromCache(((Activity) owner.context).getLocalClassName());
+            }
         }
     }
 

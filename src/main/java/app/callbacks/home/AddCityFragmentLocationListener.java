@@ -42,6 +42,10 @@ public class AddCityFragmentLocationListener extends BDAbstractLocationListener 
             this.fragment.getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    // A second fix posted before this ran finds the flag set here.
+                    if (fragment.locationPending) {
+                        return;
+                    }
                     fragment.locating = false;
                     fragment.locationPending = true;
                     Log.v("mTAG", "执行定位后续操作");

@@ -40,6 +40,10 @@ public class AddCityLocationListener extends BDAbstractLocationListener {
             activity.activityRef.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    // A second fix posted before this ran finds the flag set here.
+                    if (activity.pendingLoad) {
+                        return;
+                    }
                     activity.locationStarted = false;
                     activity.pendingLoad = true;
                     Log.v("mTAG", "执行定位后续操作");

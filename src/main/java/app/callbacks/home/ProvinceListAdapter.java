@@ -36,7 +36,7 @@ public class ProvinceListAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return provinces == null ? 1 : provinces.length();
+        return provinces == null ? 0 : provinces.length();
     }
 
     @Override
