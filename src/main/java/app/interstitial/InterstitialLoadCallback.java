@@ -35,12 +35,7 @@ public class InterstitialLoadCallback implements GMInterstitialFullAdLoadCallbac
             ad.setAdInterstitialFullListener(owner.adListener);
             ad.showAd((Activity) owner.context);
         } else {
-            if (owner.listener != null) {
-                owner.listener.onError();
-            }
-            if ("102567426".equals(owner.slotId)) {
-                WeatherUtils.removeFromCache(((Activity) owner.context).getLocalClassName());
-            }
+            onInterstitialFullLoadFail(new AdError(-1, "ad not ready"));
         }
     }
 
