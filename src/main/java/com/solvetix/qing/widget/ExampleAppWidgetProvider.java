@@ -33,11 +33,11 @@ public class ExampleAppWidgetProvider extends AppWidgetProvider{
 
         PendingIntent pendingIntent = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            // From S onward, a PendingIntent must state its mutability. Below S, FLAG_ONE_SHOT
-            // lets it fire only once.
+            // From S onward, a PendingIntent must state its mutability. Below S it takes no flags,
+            // so it fires on every tap.
             pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         }else {
-            pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+            pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
         }
         views.setOnClickPendingIntent(R.id.widget_study_tv, pendingIntent);
 

@@ -54,11 +54,11 @@ public class WeatherAppWidget1 extends AppWidgetProvider {
         // 点击打开程序
         Intent intent = new Intent(context, MainActivity.class);
         PendingIntent pi = null;
-        // From API 31 a mutability flag is required. Older versions use a one-shot intent.
+        // From API 31 a mutability flag is required. Older versions pass no flags.
         if (Build.VERSION.SDK_INT >= 31) {
             pi = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         } else {
-            pi = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+            pi = PendingIntent.getActivity(context, 0, intent, 0);
         }
         // 刷新数据的广播
         Intent intent1 = new Intent();

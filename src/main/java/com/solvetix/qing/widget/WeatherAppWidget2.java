@@ -54,7 +54,7 @@ public class WeatherAppWidget2 extends AppWidgetProvider {
         if (i >= 31) {
             pendingIntent = PendingIntent.getActivity(context, 0, intent, 67108864);
         } else {
-            pendingIntent = PendingIntent.getActivity(context, 0, intent, 1073741824);
+            pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
         }
         Intent intentUpdate = new Intent();
         intentUpdate.setAction("APP_WIDGET_GET_UPDATE_DATA");

@@ -11,6 +11,7 @@ import android.app.NotificationManager;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Build;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,8 +20,12 @@ import android.widget.TextView;
 
 import com.solvetix.qing.R;
 import com.solvetix.qing.bean.MyCityInfo;
+import com.solvetix.qing.ui.MainActivity;
+import com.solvetix.qing.ui.Widget1Activity;
+import com.solvetix.qing.widget.ExampleAppWidgetProvider;
 import com.solvetix.qing.widget.WeatherAppWidget1;
 import com.solvetix.qing.widget.WeatherAppWidget2;
+import com.solvetix.qing.widget.WeatherAppWidget3;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -40,6 +45,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
 import java.util.concurrent.TimeUnit;
@@ -54,7 +60,7 @@ import app.weather.net.ServerApi;
 import com.solvetix.qing.Launch;
 import server.BackendServer;
 
-/** The widget service with the backend replacement: weather push, clock tick, refresh, notification, speech. */
+/** The widget service with the backend replacement: weather push, clock tick, refresh, taps, notification, speech. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = UpdateAppWidgetServiceTest.ProviderUpdates.class)
 public class UpdateAppWidgetServiceTest {
@@ -87,7 +93,9 @@ public class UpdateAppWidgetServiceTest {
 
     @After
     public void tearDown() {
-        service.destroy();
+        if (service != null) {
+            service.destroy();
+        }
         server.stop();
     }
 
@@ -148,6 +156,33 @@ public class UpdateAppWidgetServiceTest {
         assertTrue(text(one, R.id.time).matches("\\d\\d:\\d\\d"));
         assertEquals("东城区", text(one, R.id.address));
         assertEquals("东城区", text(two, R.id.nowLocation));
+    }
+
+    @Test
+    public void everyTapOnAWidgetOpensItsScreenBelowAndroid12() throws Exception {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.R);
+        try {
+            int one = widgets.createWidget(WeatherAppWidget1.class, R.layout.weather_app_widget_1_1);
+            int two = widgets.createWidget(WeatherAppWidget2.class, R.layout.layout_widget_2);
+            int three = widgets.createWidget(WeatherAppWidget3.class, R.layout.layout_widget_3);
+            int example = widgets.createWidget(ExampleAppWidgetProvider.class, R.layout.main_widget);
+            assertTapsOpen(one, R.id.icon_parent_layout, MainActivity.class);
+            assertTapsOpen(two, R.id.clockLayout, MainActivity.class);
+            assertTapsOpen(three, R.id.clockLayout, MainActivity.class);
+            assertTapsOpen(example, R.id.widget_study_tv, Widget1Activity.class);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+    }
+
+    private void assertTapsOpen(int widgetId, int viewId, Class<?> screen) {
+        View view = widgets.getViewFor(widgetId).findViewById(viewId);
+        for (int tap = 0; tap < 2; tap++) {
+            view.performClick();
+            Intent started = shadowOf(app).getNextStartedActivity();
+            assertEquals("tap " + (tap + 1), screen.getName(), started == null ? null : started.getComponent().getClassName());
+        }
     }
 
     @Test
