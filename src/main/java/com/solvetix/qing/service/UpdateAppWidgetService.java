@@ -197,6 +197,8 @@ public class UpdateAppWidgetService extends Service {
         System.out.println("服务关闭");
         // One last broadcast so the widgets refresh before the service stops.
         sendUpdateBroadcast();
+        // Ends the tick loop; onCreate starts it again.
+        timeHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         unregisterReceiver(getAppWidgetReceiver);
         if(notifyDataReceiver != null){

@@ -2,6 +2,7 @@ package com.solvetix.qing.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -156,6 +157,14 @@ public class UpdateAppWidgetServiceTest {
         assertTrue(text(one, R.id.time).matches("\\d\\d:\\d\\d"));
         assertEquals("东城区", text(one, R.id.address));
         assertEquals("东城区", text(two, R.id.nowLocation));
+
+        // once the service is destroyed, its clock no longer redraws the widgets
+        service.destroy();
+        service = null;
+        ShadowLooper.idleMainLooper();
+        View last = widgets.getViewFor(one);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertSame(last, widgets.getViewFor(one));
     }
 
     @Test
