@@ -178,6 +178,11 @@ public class WeatherAppWidget1 extends AppWidgetProvider {
         } else if ("com.solvetix.qing.UPDATE_TIME".equals(action)) {
             updateWidget(context, null);
         } else if ("APP_WIDGET_GET_APPWIDGET_LIVE".equals(action)) {
+            // Only a query, without isLive, is answered; an answer, such as the one onEnabled
+            // sends, is not answered again.
+            if (intent.hasExtra("isLive")) {
+                return;
+            }
             Intent intent1 = new Intent("APP_WIDGET_GET_APPWIDGET_LIVE");
             intent1.putExtra("isLive", isLive);
             context.sendBroadcast(intent1);
