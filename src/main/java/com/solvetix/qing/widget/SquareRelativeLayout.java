@@ -15,8 +15,11 @@ public class SquareRelativeLayout extends RelativeLayout {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // The smaller raw spec int, mode bits included, is passed as both the width and the height
-        // spec.
-        super.onMeasure(widthMeasureSpec > heightMeasureSpec ? heightMeasureSpec : widthMeasureSpec, widthMeasureSpec > heightMeasureSpec ? heightMeasureSpec : widthMeasureSpec);
+        // The spec of the smaller size is passed as both the width and the height spec. An
+        // unspecified spec has no size to compare, so the other one is taken.
+        boolean heightSmaller = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED
+                || (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.UNSPECIFIED
+                && MeasureSpec.getSize(heightMeasureSpec) < MeasureSpec.getSize(widthMeasureSpec));
+        super.onMeasure(heightSmaller ? heightMeasureSpec : widthMeasureSpec, heightSmaller ? heightMeasureSpec : widthMeasureSpec);
     }
 }
