@@ -1,5 +1,7 @@
 package com.solvetix.qing.widget;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
@@ -50,7 +52,7 @@ public class RollViewPager extends ViewPager {
 		return super.dispatchTouchEvent(ev);
 	}
 
-	protected RollViewPager() {
-		super(null);
+	public RollViewPager(Context context, AttributeSet attrs) {
+		super(context, attrs);
 	}
 }

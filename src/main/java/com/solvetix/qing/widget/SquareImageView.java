@@ -1,5 +1,8 @@
 package com.solvetix.qing.widget;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import androidx.appcompat.widget.AppCompatImageView;
 
 public class SquareImageView extends AppCompatImageView {
@@ -20,7 +23,7 @@ public class SquareImageView extends AppCompatImageView {
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 	}
 
-	protected SquareImageView() {
-		super(null);
+	public SquareImageView(Context context, AttributeSet attrs) {
+		super(context, attrs);
 	}
 }
