@@ -54,11 +54,11 @@ public class WeatherAppWidget1 extends AppWidgetProvider {
         // 点击打开程序
         Intent intent = new Intent(context, MainActivity.class);
         PendingIntent pi = null;
-        // From API 31 a mutability flag is required. Older versions use a one-shot intent.
+        // From API 31 a mutability flag is required. Older versions pass no flags.
         if (Build.VERSION.SDK_INT >= 31) {
             pi = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         } else {
-            pi = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+            pi = PendingIntent.getActivity(context, 0, intent, 0);
         }
         // 刷新数据的广播
         Intent intent1 = new Intent();
@@ -178,6 +178,11 @@ public class WeatherAppWidget1 extends AppWidgetProvider {
         } else if ("com.solvetix.qing.UPDATE_TIME".equals(action)) {
             updateWidget(context, null);
         } else if ("APP_WIDGET_GET_APPWIDGET_LIVE".equals(action)) {
+            // Only a query, without isLive, is answered; an answer, such as the one onEnabled
+            // sends, is not answered again.
+            if (intent.hasExtra("isLive")) {
+                return;
+            }
             Intent intent1 = new Intent("APP_WIDGET_GET_APPWIDGET_LIVE");
             intent1.putExtra("isLive", isLive);
             context.sendBroadcast(intent1);
