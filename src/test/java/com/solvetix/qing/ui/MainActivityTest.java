@@ -41,6 +41,7 @@ import com.solvetix.qing.ui.home.AddCityListFragment;
 import com.solvetix.qing.ui.home.HomeChildFragment;
 import com.solvetix.qing.ui.home.HomeDaysWeatherFragment;
 import com.solvetix.qing.ui.home.HomeFragment;
+import com.solvetix.qing.ui.home.HomeFragmentChildViewModel;
 import com.solvetix.qing.ui.home.LifeServiceDetailsActivity;
 import com.solvetix.qing.ui.setting.SettingFragment;
 import com.solvetix.qing.widget.LifeServiceView;
@@ -380,6 +381,21 @@ public class MainActivityTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void aPageThePagerDropsKeepsNoObserverOfItsWeather() throws Exception {
+        AppPrefs.saveMyCity(app, city("东城区", 116.4160, 39.9288));
+        openWithTwoCities();
+        HomeChildFragment first = main.homeFragment.childFragments.get(0);
+        HomeFragmentChildViewModel model = first.getViewModel();
+        assertTrue(model.dailyLiveData.hasObservers());
+        // three pages with one kept aside the shown one: showing the third drops the first
+        home().viewPager.setCurrentItem(2, false);
+        ShadowLooper.idleMainLooper();
+        assertFalse(first.isAdded());
+        assertFalse(model.selectedIndex.hasObservers() || model.dailyLiveData.hasObservers()
+                || model.realtimeLiveData.hasObservers() || model.hourlyLiveData.hasObservers());
     }
 
     @Test

@@ -196,7 +196,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
             // issued only when it holds a city.
             getViewModel().cityLiveData.setValue(cityInfo);
         }
-        getViewModel().selectedIndex.observe(getActivity(), new Observer() {
+        getViewModel().selectedIndex.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 // Values are expected as Integer: 0 for today, 1 for tomorrow.
@@ -204,7 +204,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
                 switchDays(HomeChildFragment.this, index);
             }
         });
-        getViewModel().dailyLiveData.observe(getActivity(), new Observer() {
+        getViewModel().dailyLiveData.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 ArrayList<DayWeatherInfo> weatherInfos = (ArrayList<DayWeatherInfo>) o;
@@ -349,7 +349,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
             }
         });
         //实时数据观察者
-        getViewModel().realtimeLiveData.observe(getActivity(), new Observer() {
+        getViewModel().realtimeLiveData.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 RealtimeResultData info = (RealtimeResultData) o;
@@ -402,7 +402,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
             }
         });
         //逐小时天气观察者
-        getViewModel().hourlyLiveData.observe(getActivity(), new Observer() {
+        getViewModel().hourlyLiveData.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 ArrayList<HourWeatherInfo> weatherInfos = (ArrayList<HourWeatherInfo>) o;
