@@ -1,5 +1,6 @@
 // Stand-in for the Baidu search SDK's PoiInfo (the SDK can't be had here): one place found.
-// getDirection() and getStreetId() carry the district and the street, as the app reads them.
+// getArea() carries the district, as in the SDK; getDirection(), the direction from the centre of
+// a reverse geocoding, is empty for these searches. getStreetId() carries the street.
 package com.baidu.mapapi.search.core;
 
 import com.baidu.mapapi.model.LatLng;
@@ -28,8 +29,12 @@ public class PoiInfo {
         return place.city;
     }
 
-    public String getDirection() {
+    public String getArea() {
         return place.district;
+    }
+
+    public String getDirection() {
+        return null;
     }
 
     public String getStreetId() {

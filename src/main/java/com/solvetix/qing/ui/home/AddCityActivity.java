@@ -116,7 +116,7 @@ public class AddCityActivity extends MvvmActivity {
                         cityInfo.setAddressName(info.getCity());
                         cityInfo.setProvince(info.getProvince());
                         cityInfo.setCity(info.getCity());
-                        cityInfo.setDistrict(info.getDirection());
+                        cityInfo.setDistrict(info.getArea());
                         cityInfo.setStreet(info.getStreetId());
                         cityInfo.setLat(info.getLocation().latitude);
                         cityInfo.setLon(info.getLocation().longitude);

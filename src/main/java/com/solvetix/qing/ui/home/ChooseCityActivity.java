@@ -65,7 +65,7 @@ public class ChooseCityActivity extends MvvmActivity {
                             myCityInfo.setAddressName(poiInfo.getName());
                             myCityInfo.setProvince(poiInfo.getProvince());
                             myCityInfo.setCity(poiInfo.getCity());
-                            myCityInfo.setDistrict(poiInfo.getDirection());
+                            myCityInfo.setDistrict(poiInfo.getArea());
                             myCityInfo.setStreet(poiInfo.getStreetId());
                         }
                         myCityInfo.setLat(poiInfo.getLocation().latitude);

@@ -175,7 +175,7 @@ public class MapChooseAddressActivity extends MvvmActivity<ActivityMapChooseAddr
                     cityInfo.setAddressName(poiInfo.getName());
                     cityInfo.setProvince(poiInfo.getProvince());
                     cityInfo.setCity(poiInfo.getCity());
-                    cityInfo.setDistrict(poiInfo.getDirection());
+                    cityInfo.setDistrict(poiInfo.getArea());
                     cityInfo.setStreet(poiInfo.getStreetId());
                     cityInfo.setLat(poiInfo.getLocation().latitude);
                     cityInfo.setLon(poiInfo.getLocation().longitude);

@@ -189,7 +189,7 @@ public class SearchCityActivity extends MvvmActivity<ActivitySearchCityBinding, 
                     myCityInfo.setAddressName(poiInfo.getName());
                     myCityInfo.setProvince(poiInfo.getProvince());
                     myCityInfo.setCity(poiInfo.getCity());
-                    myCityInfo.setDistrict(poiInfo.getDirection());
+                    myCityInfo.setDistrict(poiInfo.getArea());
                     myCityInfo.setStreet(poiInfo.getStreetId());
                     myCityInfo.setLat(poiInfo.getLocation().latitude);
                     myCityInfo.setLon(poiInfo.getLocation().longitude);

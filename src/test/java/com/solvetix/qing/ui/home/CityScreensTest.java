@@ -13,6 +13,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -152,8 +153,11 @@ public class CityScreensTest {
         search.binding.etSearch.setText("大学");
         ShadowLooper.idleMainLooper();
         assertEquals(1, search.resultAdapter.getItemCount());
+        // the subtitle and the saved city carry the place's district
+        assertEquals("北京市·北京市·海淀区", ((TextView) row(search.binding.recyclerView, 0).findViewById(R.id.textRegion)).getText().toString());
         row(search.binding.recyclerView, 0).findViewById(R.id.tvPlaceName).performClick();
         assertAdded(search, "北京大学");
+        assertEquals("海淀区", AppPrefs.getMyCityList(app).get(0).getDistrict());
     }
 
     @Test
