@@ -19,6 +19,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvetix.qing.Launch;
 import com.solvetix.qing.MyApplication;
@@ -39,6 +40,7 @@ import com.solvetix.qing.ui.daysweather.DaysWeatherChildFragment;
 import com.solvetix.qing.ui.daysweather.DaysWeatherFragment;
 import com.solvetix.qing.ui.home.AddCityListFragment;
 import com.solvetix.qing.ui.home.HomeChildFragment;
+import com.solvetix.qing.ui.home.HomeDaysWeatherChartAdapter;
 import com.solvetix.qing.ui.home.HomeDaysWeatherFragment;
 import com.solvetix.qing.ui.home.HomeFragment;
 import com.solvetix.qing.ui.home.HomeFragmentChildViewModel;
@@ -65,9 +67,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import app.core.AppPrefs;
+import app.core.WeatherUtils;
 import app.device.permission.helper.PermissionHelper;
 
 /** The start through the splash, then MainActivity as the launcher reaches it, hosting every tab, with the backend replacement. */
@@ -258,6 +262,32 @@ public class MainActivityTest {
         assertEquals(list.dayWeathers.size(), list.tableAdapter.getItemCount());
         assertTrue(list.tableAdapter.getItemCount() >= 15);
         assertEquals("收起", text(list.binding.titleView));
+    }
+
+    @Test
+    public void tomorrowChartOfDaysAcrossTheNewYearShowsJanuaryAsDaysAhead() throws Exception {
+        HomeChildFragment page = open();
+        Launch.await(() -> page.todayFragment.tableAdapter.getItemCount() > 0);
+        // the city's cached days, dated from December 31 on
+        LocalDate today = LocalDate.now();
+        LocalDate start = LocalDate.of(today.getYear(), 12, 31);
+        ArrayList<DayWeatherInfo> days = main.getViewModel().dailyCache.getValue().get(page.cityInfo.getCity() + page.cityInfo.getAddressName());
+        for (int i = 0; i < days.size(); i++) {
+            days.get(i).setDate(start.plusDays(i).toString());
+        }
+        page.binding.titleText.performClick();
+        Launch.await(() -> page.tomorrowFragment.chartAdapter != null);
+        RecyclerView chart = page.tomorrowFragment.binding.recyclerView;
+        chart.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        chart.layout(0, 0, 1080, chart.getMeasuredHeight());
+        for (int i = 0; i < 3; i++) {
+            LocalDate day = start.plusDays(i);
+            HomeDaysWeatherChartAdapter.ChartViewHolder row = (HomeDaysWeatherChartAdapter.ChartViewHolder) chart.findViewHolderForAdapterPosition(i);
+            String label = day.equals(today) ? "今天" : day.equals(today.plusDays(1)) ? "明天"
+                    : WeatherUtils.getWeekdayName(java.sql.Date.valueOf(day));
+            assertEquals(label, text(row.dateText));
+            assertEquals(1f, row.dateText.getAlpha(), 0f);
+        }
     }
 
     @Test

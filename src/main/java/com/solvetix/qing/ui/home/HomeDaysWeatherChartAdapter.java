@@ -45,7 +45,7 @@ public class HomeDaysWeatherChartAdapter
 	 * every bind.
 	 */
 	public Calendar calendar;
-	//当前日期是今年的第几天
+	//当前日期的天数序号（自1970年起的本地日数，跨年也连续）
 	public int todayOfYear = 0;
 
 	/**
@@ -100,7 +100,7 @@ public class HomeDaysWeatherChartAdapter
 		calendar.setTime( new Date() );
 		// Read once here. Every later bind compares against this value, so rows keep their labels
 		// if the adapter outlives the day.
-		todayOfYear = calendar.get( Calendar.DAY_OF_YEAR );
+		todayOfYear = (int) ( ( calendar.getTimeInMillis() + calendar.get( Calendar.ZONE_OFFSET ) + calendar.get( Calendar.DST_OFFSET ) ) / 86400000L );
 
 		this.dayWeathers = dayWeathers;
 	}
@@ -187,9 +187,10 @@ public class HomeDaysWeatherChartAdapter
 			e.printStackTrace();
 		}
 		calendar.setTime( date );
-		int dayOfYear = calendar.get( Calendar.DAY_OF_YEAR );
-		// Labels go by day-of-year distance. With todayOfYear 121, day 120 is 昨天, 121 is 今天, 122
-		// is 明天, and any other day shows its weekday name.
+		int dayOfYear = (int) ( ( calendar.getTimeInMillis() + calendar.get( Calendar.ZONE_OFFSET ) + calendar.get( Calendar.DST_OFFSET ) ) / 86400000L );
+		// Labels go by the distance in local days, which runs on across the new year. With
+		// todayOfYear 121, day 120 is 昨天, 121 is 今天, 122 is 明天, and any other day shows its
+		// weekday name.
 		if ( dayOfYear < todayOfYear )
 		{
 			if ( dayOfYear + 1 == todayOfYear )
@@ -239,6 +240,10 @@ public class HomeDaysWeatherChartAdapter
 					dayWeathers.get(position).getSkyconDesc()
 			);
 		}
+		else
+		{
+			chartHolder.dayDescText.setText( "" );
+		}
 		chartHolder.dayIcon.setImageResource(
 			WeatherUtils.getIcon2Id2(
 				dayWeathers.get(position).getSkyconDesc()
@@ -249,6 +254,10 @@ public class HomeDaysWeatherChartAdapter
 			chartHolder.nightDescText.setText(
 					dayWeathers.get(position).getNightSkyconDesc()
 			);
+		}
+		else
+		{
+			chartHolder.nightDescText.setText( "" );
 		}
 		chartHolder.nightIcon.setImageResource(
 			WeatherUtils.getIcon2Id2(
