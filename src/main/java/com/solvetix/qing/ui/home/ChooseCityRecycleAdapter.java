@@ -282,8 +282,8 @@ public class ChooseCityRecycleAdapter extends RecyclerView.Adapter{
                 if(expandable) {
                     try {
                         // Children are looked up by the place's "id" in districtsByCity. A missing
-                        // entry throws and is only logged.
-                        final SubCityAdapter subAdapter = new SubCityAdapter(districtsByCity.getJSONArray((items.getJSONObject(i * 3).optString("id"))));
+                        // entry gives an empty grid, replacing the adapter of the row shown before.
+                        final SubCityAdapter subAdapter = new SubCityAdapter(districtsByCity.optJSONArray((items.getJSONObject(i * 3).optString("id"))));
                         gridView.setAdapter(subAdapter);
                         gridView.setVisibility(View.VISIBLE);
                         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -314,7 +314,7 @@ public class ChooseCityRecycleAdapter extends RecyclerView.Adapter{
                 ivArrowRight.setVisibility(View.GONE);
                 if(expandable) {
                     try {
-                        final SubCityAdapter subAdapter = new SubCityAdapter(districtsByCity.getJSONArray(items.getJSONObject((i * 3) + 1).optString("id")));
+                        final SubCityAdapter subAdapter = new SubCityAdapter(districtsByCity.optJSONArray(items.getJSONObject((i * 3) + 1).optString("id")));
                         gridView.setAdapter(subAdapter);
                         gridView.setVisibility(View.VISIBLE);
                         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -344,7 +344,7 @@ public class ChooseCityRecycleAdapter extends RecyclerView.Adapter{
                 if(expandable) {
                     try {
                         final SubCityAdapter subAdapter;
-                        subAdapter = new SubCityAdapter(districtsByCity.getJSONArray(items.getJSONObject((i * 3) + 2).optString("id")));
+                        subAdapter = new SubCityAdapter(districtsByCity.optJSONArray(items.getJSONObject((i * 3) + 2).optString("id")));
                         gridView.setAdapter(subAdapter);
                         gridView.setVisibility(View.VISIBLE);
                         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
