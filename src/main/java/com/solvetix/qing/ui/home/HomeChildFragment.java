@@ -224,14 +224,19 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
                 // Must be set before switchDays runs at the end of this callback, since switchDays
                 // does nothing while dayWeathers is null.
                 dayWeathers = weatherInfos;
+                // Each delivery builds the announcement again from the city prefix.
+                broadcastText = getResources().getString(R.string.app_name) + "为您播报," + cityInfo.getAddressName();
                 //获取当前天数
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(new Date());
                 // Entries are matched by day-of-year alone, ignoring the year. With today at day
                 // 120, the entry for day 120 fills the today card, the one for day 121 fills the
-                // tomorrow card, and all others are skipped.
+                // tomorrow card, and all others are skipped. Tomorrow's day is read after adding a
+                // day, so on December 31 it is day 1.
                 int currentDay = calendar.get(Calendar.DAY_OF_YEAR);
+                calendar.add(Calendar.DAY_OF_YEAR, 1);
+                int nextDay = calendar.get(Calendar.DAY_OF_YEAR);
                 for (int index = 0; index < weatherInfos.size(); index++) {
                     // If parsing fails, the entry keeps the current time, so it is treated as
                     // today.
@@ -247,9 +252,9 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
                         //设置今天的卡片
                         binding.todayCard.setOnClickListener(new DayWeatherClickListener(HomeChildFragment.this, weatherInfos, index));
                         String pollutionLevel = WeatherUtils.getPollutionLevel(((DayWeatherInfo) weatherInfos.get(index)).getChnAqi());
-                        // broadcastText starts with the city prefix set from the arguments. The
-                        // today part is appended here and the tomorrow part, which ends the
-                        // announcement, in the branch below, in list order.
+                        // broadcastText starts with the city prefix set above. The today part is
+                        // appended here and the tomorrow part, which ends the announcement, in the
+                        // branch below, in list order.
                         broadcastText += ",今天天气" + ((DayWeatherInfo) weatherInfos.get(index)).getSkyconDesc() + "气温" + ((DayWeatherInfo) weatherInfos.get(index)).getMin() + "到" + ((DayWeatherInfo) weatherInfos.get(index)).getMax() + "摄氏度，空气质量" + pollutionLevel;
 
                         binding.todayCard.temperatureText.setText(((DayWeatherInfo) weatherInfos.get(index)).getMin()+"~"+((DayWeatherInfo) weatherInfos.get(index)).getMax()+"°");
@@ -316,7 +321,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
                             sb.append("日落 ").append(sunset);
                         }
                         binding.dailyDetailView.setSunTime(sb.toString());
-                    } else if ((currentDay + 1) == realDay) {
+                    } else if (nextDay == realDay) {
                         //获取日出-日落之间的时间
                         String sunrise = ((DayWeatherInfo) weatherInfos.get(index)).getSunRise();
                         String sunset = ((DayWeatherInfo) weatherInfos.get(index)).getSunset();
@@ -417,8 +422,8 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
                 calendar.setTime(currentDate);
                 int currentHour = calendar.get(Calendar.HOUR_OF_DAY);
                 if (weatherInfos != null) {
-                    // Each entry with a non-empty description overwrites weatherDescText, so the
-                    // last such entry in the list wins.
+                    // The entry for the current hour of today sets weatherDescText when its
+                    // description is non-empty.
                     for (int index = 0; index < weatherInfos.size(); index++) {
                         try {
                             // An entry whose time does not parse is skipped.
@@ -426,7 +431,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
                             calendar.setTime(date1);
                             int realHour = calendar.get(Calendar.HOUR_OF_DAY);
                             //刷新天气状况
-                            if (!TextUtils.isEmpty((weatherInfos.get(index)).getDescription())) {
+                            if (realHour == currentHour && curDay.equals(simpleDateFormat1.format(date1)) && !TextUtils.isEmpty((weatherInfos.get(index)).getDescription())) {
                                 binding.weatherDescText.setText((weatherInfos.get(index)).getDescription());
                             }
                         } catch (ParseException e) {
@@ -547,6 +552,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
             // animation on a visible page.
             if (topAdView == null) {
                 topAdView = new AdView(getActivity());
+                topAdView.show(binding.topAdContainer, "YOUR_AD_POS_ID");
                 adShown=true;
             }
         }
