@@ -181,6 +181,9 @@ public class HomeFragment extends MvvmFragment {
         super.onViewCreated(view, savedInstanceState);
         final Context context = requireContext();
         // ACTION_TIME_TICK is delivered only to receivers registered at runtime, once per minute.
+        // A recreated view replaces the receiver, so the one registered before is removed first.
+        if (timeTickReceiver != null)
+            context.unregisterReceiver(timeTickReceiver);
         timeTickReceiver = new TimeTickReceiver(this);
         IntentFilter filterTimeTick = new IntentFilter();
         filterTimeTick.addAction(Intent.ACTION_TIME_TICK);
@@ -266,6 +269,8 @@ public class HomeFragment extends MvvmFragment {
         homeFragmentAdapter.childFragments = childFragments;
         homeFragmentAdapter.notifyDataSetChanged();
 
+        // The listener of the previous build is dropped, so each page change runs once.
+        ((FragmentHomeBinding) binding).viewPager.clearOnPageChangeListeners();
         ((FragmentHomeBinding) binding).viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
