@@ -322,6 +322,7 @@ public class HomeHoursWeatherAdapter extends RecyclerView.Adapter {
         // time is drawn at 18sp instead of 17sp. Future rows are enabled and unselected.
         if (timeState < 0) {
             itemView.setEnabled(false);
+            itemView.setSelected(false);
             contentAlpha = 0.4f;
             timeColor = 0xff666666;
             nameOrTemperatureColor = 0xff222222;

@@ -340,6 +340,9 @@ public class AddCityActivity extends MvvmActivity {
         if (locationClient != null) {
             locationClient.stop();
         }
+        if (poiSearch != null) {
+            poiSearch.destroy();
+        }
     }
 
     // Closes this screen once a city has been added

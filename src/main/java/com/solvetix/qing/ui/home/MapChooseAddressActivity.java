@@ -1,7 +1,6 @@
 package com.solvetix.qing.ui.home;
 
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.util.Log;
 
 import androidx.annotation.Nullable;
@@ -95,8 +94,8 @@ public class MapChooseAddressActivity extends MvvmActivity<ActivityMapChooseAddr
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         binding.mapView.onSaveInstanceState(outState);
     }
 

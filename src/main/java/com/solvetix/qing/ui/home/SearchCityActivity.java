@@ -293,9 +293,12 @@ public class SearchCityActivity extends MvvmActivity<ActivitySearchCityBinding, 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stops location so no callback reaches a finished activity.
+        // Stops location and the place search so no callback reaches a finished activity.
         if (null != locationClient) {
             locationClient.stop();
+        }
+        if (null != poiSearch) {
+            poiSearch.destroy();
         }
     }
 }
