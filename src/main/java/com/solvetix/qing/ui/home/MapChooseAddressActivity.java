@@ -1,7 +1,6 @@
 package com.solvetix.qing.ui.home;
 
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.util.Log;
 
 import androidx.annotation.Nullable;
@@ -95,8 +94,8 @@ public class MapChooseAddressActivity extends MvvmActivity<ActivityMapChooseAddr
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         binding.mapView.onSaveInstanceState(outState);
     }
 
@@ -175,7 +174,7 @@ public class MapChooseAddressActivity extends MvvmActivity<ActivityMapChooseAddr
                     cityInfo.setAddressName(poiInfo.getName());
                     cityInfo.setProvince(poiInfo.getProvince());
                     cityInfo.setCity(poiInfo.getCity());
-                    cityInfo.setDistrict(poiInfo.getDirection());
+                    cityInfo.setDistrict(poiInfo.getArea());
                     cityInfo.setStreet(poiInfo.getStreetId());
                     cityInfo.setLat(poiInfo.getLocation().latitude);
                     cityInfo.setLon(poiInfo.getLocation().longitude);

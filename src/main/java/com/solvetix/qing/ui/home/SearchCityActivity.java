@@ -189,7 +189,7 @@ public class SearchCityActivity extends MvvmActivity<ActivitySearchCityBinding, 
                     myCityInfo.setAddressName(poiInfo.getName());
                     myCityInfo.setProvince(poiInfo.getProvince());
                     myCityInfo.setCity(poiInfo.getCity());
-                    myCityInfo.setDistrict(poiInfo.getDirection());
+                    myCityInfo.setDistrict(poiInfo.getArea());
                     myCityInfo.setStreet(poiInfo.getStreetId());
                     myCityInfo.setLat(poiInfo.getLocation().latitude);
                     myCityInfo.setLon(poiInfo.getLocation().longitude);
@@ -293,9 +293,12 @@ public class SearchCityActivity extends MvvmActivity<ActivitySearchCityBinding, 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stops location so no callback reaches a finished activity.
+        // Stops location and the place search so no callback reaches a finished activity.
         if (null != locationClient) {
             locationClient.stop();
+        }
+        if (null != poiSearch) {
+            poiSearch.destroy();
         }
     }
 }
