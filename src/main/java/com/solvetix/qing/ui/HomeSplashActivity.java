@@ -94,6 +94,8 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
     public Runnable mRunnable = new Runnable() {
         @Override
         public void run() {
+            // Once the splash is destroyed the loop ends here instead of rescheduling itself.
+            if (isDestroyed()) return;
             if (mProgressBar.getProgress() != 100) {
                 //更新进度条长度
                 if (!mHasLoaded){
@@ -116,8 +118,9 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                     }
                 }
 
-                // The loop stops rescheduling only when an ad is showing or nothing was loaded. A
-                // tick that has just called loadSplashAd always lands in the reschedule branch.
+                // Short of that, the loop stops rescheduling only when an ad is showing or nothing
+                // was loaded. A tick that has just called loadSplashAd always lands in the
+                // reschedule branch.
                 if ((mHasLoaded && !mIsShowAd) || !GMMediationAdSdk.configLoadSuccess()) {
                     //广告已加载但尚未展示，或聚合配置尚未就绪，则延迟
                     new Handler().postDelayed(mRunnable, 30);
@@ -185,8 +188,8 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
 
         // 应用从后台被带回前台
         if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
-            // mAppServerConfigInfo is only assigned later in onCreate, so here it still holds its
-            // initial value.
+            // The stored config decides whether a splash ad shows here.
+            mAppServerConfigInfo = AppPrefs.getAppConfig(this);
             if (GMMediationAdSdk.configLoadSuccess() && mAppServerConfigInfo != null && mAppServerConfigInfo.canShowScreenAD()) {
                 System.out.println("点击APP启动图标");
                 new Handler().postDelayed(mRunnable, 30);
@@ -215,6 +218,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                 return;
             }
             finish();
+            return;
         }
         // Permissions, and everything after them, are only requested once the user has agreed.
         // onResume also does nothing before that.
@@ -364,9 +368,14 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
         @Override
         public void onAdShowFail(AdError adError) {
             Log.d(TAG, "onAdShowFail");
-            // Each show failure starts a new load with no limit on retries. It also sets
-            // mHasLoaded again.
-            loadSplashAd(HomeSplashActivity.this);
+            // Each show failure uses up one try, as a load failure does, and starts a new load
+            // (which sets mHasLoaded again); with none left the main screen opens.
+            splashCountdown--;
+            if (splashCountdown > 0) {
+                loadSplashAd(HomeSplashActivity.this);
+            } else {
+                goToMainActivity();
+            }
         }
 
         @Override
@@ -502,10 +511,12 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
             @Override
             public void onSuccess(Object result) {
                 MyAppServerConfigInfo configInfo = (MyAppServerConfigInfo) result;
-                // The new config is saved only if an earlier config exists, and it keeps the
-                // earlier value in place of the server's.
-                if (mAppServerConfigInfo != null && configInfo != null) {
-                    configInfo.setValue(mAppServerConfigInfo.getValue() + "");
+                // The new config is saved. Where an earlier config exists, it keeps the earlier
+                // value (the ad-report switch) in place of the server's.
+                if (configInfo != null) {
+                    if (mAppServerConfigInfo != null) {
+                        configInfo.setValue(mAppServerConfigInfo.getValue() + "");
+                    }
 
 
                     Log.v(TAG, "Config value: " + configInfo.getValue());
@@ -637,8 +648,10 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
 
             @Override
             public void onFailure(String message, String errorCode, String stackTrace) {
-                // On failure only a toast is shown, and the splash loop is not started from here.
+                // On failure a toast is shown, and the splash loop starts as after a user-info
+                // failure, so the splash does not wait forever.
                 JsonUtils.showToast(HomeSplashActivity.this,"请先检查网络");
+                new Handler().postDelayed(mRunnable, 30);
 
             }//end onFailure()
 

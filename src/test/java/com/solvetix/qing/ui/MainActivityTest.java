@@ -168,6 +168,22 @@ public class MainActivityTest {
         assertTrue(MyApplication.getUserInfo() != null);
     }
 
+    /** Back on the splash while its progress loop runs: the loop ends with the screen, and nothing opens later. */
+    @Test
+    public void leavingTheSplashWhileItRunsOpensNoMainScreenLater() throws Exception {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        ActivityController<HomeSplashActivity> start = Robolectric.buildActivity(HomeSplashActivity.class, launch).setup();
+        HomeSplashActivity splash = start.get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn2).performClick();
+        Launch.await(() -> splash.mProgressBar.getProgress() > 0);
+        splash.onBackPressed();
+        start.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        for (Intent next; (next = shadowOf(splash).getNextStartedActivity()) != null; ) {
+            assertNull(next.getComponent());
+        }
+    }
+
     @Test
     public void refusingConsentEndsTheApp() throws Exception {
         HomeSplashActivity splash = Launch.splash();
