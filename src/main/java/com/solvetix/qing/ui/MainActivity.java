@@ -341,6 +341,13 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
         }
         System.out.println("onCreate=============");
         fragmentManager = getSupportFragmentManager();
+        // After a recreation the fragment manager has restored the pages under their tags; they
+        // are taken up again, so the tabs and the drawer show them instead of adding new ones.
+        homeFragment = (HomeFragment) fragmentManager.findFragmentByTag(HomeFragment.class.getSimpleName());
+        daysWeatherFragment = (DaysWeatherFragment) fragmentManager.findFragmentByTag(DaysWeatherFragment.class.getSimpleName());
+        airQualityFragment = (AirQualityFragment) fragmentManager.findFragmentByTag(AirQualityFragment.class.getSimpleName());
+        settingFragment = (SettingFragment) fragmentManager.findFragmentByTag(SettingFragment.class.getSimpleName());
+        addCityFragment = (AddCityListFragment) fragmentManager.findFragmentByTag(AddCityListFragment.class.getSimpleName());
         MainActivityViewModel viewModel = getViewModel();
         // Tab switcher. The first switch delays the inner ad by 2500 ms. Later switches load it
         // immediately.
@@ -400,8 +407,10 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
                 }
                 currentFragment = targetFragment;
             } else if (currentFragment == null) {
-                // The very first page is added without hiding anything.
-                fragmentManager.beginTransaction().add(R.id.frameLayout,targetFragment,targetFragment.getClass().getSimpleName()).commit();
+                // The very first page is added without hiding anything; a restored one is already there.
+                if (!targetFragment.isAdded()) {
+                    fragmentManager.beginTransaction().add(R.id.frameLayout,targetFragment,targetFragment.getClass().getSimpleName()).commit();
+                }
                 currentFragment = targetFragment;
             }
         });
@@ -416,8 +425,10 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
         if (addCityFragment == null) {
             addCityFragment = new AddCityListFragment();
         }
-        FragmentTransaction fragmentTransaction1 = fragmentManager.beginTransaction();
-        fragmentTransaction1.add(R.id.frameLayout2,addCityFragment,addCityFragment.getClass().getSimpleName()).commit();
+        if (!addCityFragment.isAdded()) {
+            FragmentTransaction fragmentTransaction1 = fragmentManager.beginTransaction();
+            fragmentTransaction1.add(R.id.frameLayout2,addCityFragment,addCityFragment.getClass().getSimpleName()).commit();
+        }
         // 初始化选中的城市
         if (app.core.AppPrefs.getMyCityList(this) == null || app.core.AppPrefs.getMyCityList(this).size() == 0) {
             startActivity(new Intent(this, AddCityActivity.class));

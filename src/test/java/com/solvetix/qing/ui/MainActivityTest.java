@@ -228,6 +228,33 @@ public class MainActivityTest {
         }
     }
 
+    /** How many pages of that class MainActivity's fragment manager holds and shows. */
+    private int shown(Class<? extends Fragment> page) {
+        int n = 0;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            n += page.isInstance(f) && !f.isHidden() ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** A rotation on the 15-day tab: the recreated MainActivity shows the restored pages, each once. */
+    @Test
+    public void aRecreatedMainShowsTheRestoredPagesOnce() throws Exception {
+        open();
+        tab(bar().mboundView2, DaysWeatherFragment.class);
+        controller.recreate();
+        main = controller.get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, shown(DaysWeatherFragment.class));
+        assertEquals(0, shown(HomeFragment.class));
+        assertEquals(1, shown(AddCityListFragment.class));
+        assertSame(main.currentFragment, main.getSupportFragmentManager().findFragmentByTag("DaysWeatherFragment"));
+        tab(bar().mboundView1, HomeFragment.class);
+        assertEquals(1, shown(HomeFragment.class));
+        assertEquals(0, shown(DaysWeatherFragment.class));
+        assertSame(main.homeFragment, main.getSupportFragmentManager().findFragmentByTag("HomeFragment"));
+    }
+
     @Test
     public void backClosesTheDrawerThenReturnsHomeThenExitsOnTheSecondPress() throws Exception {
         open();
