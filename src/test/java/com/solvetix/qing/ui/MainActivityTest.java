@@ -19,7 +19,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.solvetix.qing.Launch;
 import com.solvetix.qing.MyApplication;
 import com.solvetix.qing.R;
@@ -62,8 +64,10 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.security.Permission;
 import java.time.LocalDate;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.core.AppPrefs;
@@ -438,11 +442,21 @@ public class MainActivityTest {
         settle();
         Launch.await(() -> days.binding.viewPager.getAdapter() != before && shownDay(days) != null
                 && shownDay(days).binding.weatherTrendView.lifeAdapter != null);
+        // the rebuild's tab and page listeners replace the first build's
+        assertEquals(1, listeners(days.binding.tabLayout, TabLayout.class, "selectedListeners"));
+        assertEquals(1, listeners(days.binding.viewPager, ViewPager.class, "mOnPageChangeListeners"));
         LifeServiceView life = shownDay(days).binding.weatherTrendView;
         life.lifeGrid.performItemClick(null, 0, 0);
         Intent details = shadowOf(main).getNextStartedActivity();
         assertEquals(LifeServiceDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("越秀区", ((MyCityInfo) details.getSerializableExtra("city")).getAddressName());
+    }
+
+    /** The number of listeners a view keeps in its private list of that name. */
+    private static int listeners(View view, Class<?> owner, String list) throws Exception {
+        Field field = owner.getDeclaredField(list);
+        field.setAccessible(true);
+        return ((List<?>) field.get(view)).size();
     }
 
     private ListitemCityInfoBinding row(AddCityListFragment drawer, String name) {

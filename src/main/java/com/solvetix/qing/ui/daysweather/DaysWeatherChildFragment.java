@@ -241,8 +241,8 @@ public class DaysWeatherChildFragment extends MvvmFragment<FragmentDaysWeatherCh
 
     /**
      * Hours for a date other than today. It uses the forecast entry whose getDayTime() equals the
-     * date of dayWeatherInfo. That means the daily callback must already have set dayWeatherInfo.
-     * Otherwise this returns without touching the hour section.
+     * date of dayWeatherInfo, or the page's own dateTime while the daily callback has not set
+     * dayWeatherInfo yet. Without either, this returns without touching the hour section.
      */
     private void getWeatherInfoByDate2() {
         Log.v("mTAG", "Api => caiyun/fifteenDaily");
@@ -252,7 +252,7 @@ public class DaysWeatherChildFragment extends MvvmFragment<FragmentDaysWeatherCh
                 if (dayWeatherInfo != null && !TextUtils.isEmpty(dayWeatherInfo.getDate())) {
                     date = dayWeatherInfo.getDate();
                 } else {
-                    date = null;
+                    date = dateTime;
                 }
 
                 Log.v("mTAG", " => date: " + date + " | dayWeatherInfo isNull: " + (dayWeatherInfo==null));
@@ -292,7 +292,7 @@ public class DaysWeatherChildFragment extends MvvmFragment<FragmentDaysWeatherCh
                 // The daily data may not have arrived yet; retry shortly so the date can be matched
                 if (dayWeatherInfo == null) {
                     // There is a single retry after 500 ms. If dayWeatherInfo is still null by
-                    // then, onForecastData returns early and the hours stay empty.
+                    // then, onForecastData matches the page's dateTime instead.
                     new Handler(Looper.getMainLooper()).postDelayed(() -> onForecastData(dayWeatherList), 500);
                 } else {
                     onForecastData(dayWeatherList);

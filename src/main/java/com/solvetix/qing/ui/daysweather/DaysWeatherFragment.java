@@ -180,6 +180,9 @@ public class DaysWeatherFragment extends MvvmFragment<FragmentDaysWeatherBinding
             v.binding.tabLayout.addTab(itemTab);
         }
 
+        // The listeners of an earlier build are removed so each event is handled once.
+        v.binding.tabLayout.clearOnTabSelectedListeners();
+        v.binding.viewPager.clearOnPageChangeListeners();
         v.binding.tabLayout.addOnTabSelectedListener(new DaysWeatherTabListener(v));
         v.binding.viewPager.addOnPageChangeListener(new DaysWeatherPageListener(v));
         // Opens the pager on the date that matched.
