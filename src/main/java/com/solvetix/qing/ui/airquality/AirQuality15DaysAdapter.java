@@ -60,7 +60,8 @@ public class AirQuality15DaysAdapter extends RecyclerView.Adapter {
 
         calendar = Calendar.getInstance();
         calendar.setTime(new Date());
-        today=calendar.get(Calendar.DAY_OF_YEAR);
+        // Days since 1970 in local time, so a date in the next year still counts as later.
+        today=(int) ((calendar.getTimeInMillis() + calendar.getTimeZone().getOffset(calendar.getTimeInMillis())) / 86400000L);
         this.days = days;
     }
 
@@ -128,7 +129,7 @@ public class AirQuality15DaysAdapter extends RecyclerView.Adapter {
             e.printStackTrace();
         }
         calendar.setTime(currentDateTime);
-        int day=calendar.get(Calendar.DAY_OF_YEAR);
+        int day=(int) ((calendar.getTimeInMillis() + calendar.getTimeZone().getOffset(calendar.getTimeInMillis())) / 86400000L);
 
         if(day<today){
             if (day+1==today){
