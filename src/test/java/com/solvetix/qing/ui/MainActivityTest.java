@@ -20,7 +20,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.solvetix.qing.Launch;
 import com.solvetix.qing.MyApplication;
 import com.solvetix.qing.R;
@@ -65,9 +67,11 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.security.Permission;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.core.AppPrefs;
@@ -173,6 +177,22 @@ public class MainActivityTest {
         assertTrue(MyApplication.getUserInfo() != null);
     }
 
+    /** Back on the splash while its progress loop runs: the loop ends with the screen, and nothing opens later. */
+    @Test
+    public void leavingTheSplashWhileItRunsOpensNoMainScreenLater() throws Exception {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        ActivityController<HomeSplashActivity> start = Robolectric.buildActivity(HomeSplashActivity.class, launch).setup();
+        HomeSplashActivity splash = start.get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn2).performClick();
+        Launch.await(() -> splash.mProgressBar.getProgress() > 0);
+        splash.onBackPressed();
+        start.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        for (Intent next; (next = shadowOf(splash).getNextStartedActivity()) != null; ) {
+            assertNull(next.getComponent());
+        }
+    }
+
     @Test
     public void refusingConsentEndsTheApp() throws Exception {
         HomeSplashActivity splash = Launch.splash();
@@ -215,6 +235,33 @@ public class MainActivityTest {
                 assertEquals(i == j, tabs[j].isSelected());
             }
         }
+    }
+
+    /** How many pages of that class MainActivity's fragment manager holds and shows. */
+    private int shown(Class<? extends Fragment> page) {
+        int n = 0;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            n += page.isInstance(f) && !f.isHidden() ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** A rotation on the 15-day tab: the recreated MainActivity shows the restored pages, each once. */
+    @Test
+    public void aRecreatedMainShowsTheRestoredPagesOnce() throws Exception {
+        open();
+        tab(bar().mboundView2, DaysWeatherFragment.class);
+        controller.recreate();
+        main = controller.get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, shown(DaysWeatherFragment.class));
+        assertEquals(0, shown(HomeFragment.class));
+        assertEquals(1, shown(AddCityListFragment.class));
+        assertSame(main.currentFragment, main.getSupportFragmentManager().findFragmentByTag("DaysWeatherFragment"));
+        tab(bar().mboundView1, HomeFragment.class);
+        assertEquals(1, shown(HomeFragment.class));
+        assertEquals(0, shown(DaysWeatherFragment.class));
+        assertSame(main.homeFragment, main.getSupportFragmentManager().findFragmentByTag("HomeFragment"));
     }
 
     @Test
@@ -441,11 +488,21 @@ public class MainActivityTest {
         settle();
         Launch.await(() -> days.binding.viewPager.getAdapter() != before && shownDay(days) != null
                 && shownDay(days).binding.weatherTrendView.lifeAdapter != null);
+        // the rebuild's tab and page listeners replace the first build's
+        assertEquals(1, listeners(days.binding.tabLayout, TabLayout.class, "selectedListeners"));
+        assertEquals(1, listeners(days.binding.viewPager, ViewPager.class, "mOnPageChangeListeners"));
         LifeServiceView life = shownDay(days).binding.weatherTrendView;
         life.lifeGrid.performItemClick(null, 0, 0);
         Intent details = shadowOf(main).getNextStartedActivity();
         assertEquals(LifeServiceDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("越秀区", ((MyCityInfo) details.getSerializableExtra("city")).getAddressName());
+    }
+
+    /** The number of listeners a view keeps in its private list of that name. */
+    private static int listeners(View view, Class<?> owner, String list) throws Exception {
+        Field field = owner.getDeclaredField(list);
+        field.setAccessible(true);
+        return ((List<?>) field.get(view)).size();
     }
 
     private ListitemCityInfoBinding row(AddCityListFragment drawer, String name) {
