@@ -25,6 +25,6 @@ public class DayWeatherClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        fragment.parentCallback.showCityName(((DayWeatherInfo) this.dayList.get(position)).getDate());
+        fragment.parentCallback.showDaysWeather(((DayWeatherInfo) this.dayList.get(position)).getDate());
     }
 }

@@ -15,11 +15,10 @@ public final class HomeActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View unused) {
-        // With no host callback set, the click does nothing. Otherwise it only hides the loading
-        // indicator.
+        // With no host callback set, the click does nothing. Otherwise it opens the city drawer.
         CityView hostCallback = fragment.hostCallback;
         if (hostCallback != null) {
-            hostCallback.hideLoading();
+            hostCallback.openCityDrawer();
         }
     }
 }

@@ -4,9 +4,9 @@ import com.solvetix.qing.bean.MyCityInfo;
 
 public interface CityView {
 
-    void showLoading();
-    void hideLoading();
-    void showMessage(String content);
+    void closeCityDrawer();
+    void openCityDrawer();
+    void speakMessage(String content);
     void showCity(MyCityInfo cityInfo);
-    void showCityName(String cityName);
+    void showDaysWeather(String date);
 }

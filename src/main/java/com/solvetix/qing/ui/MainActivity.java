@@ -178,7 +178,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
      * @param msg 要播报的消息
      */
     @Override
-    public void showMessage(String msg) {
+    public void speakMessage(String msg) {
         //设置 TTS 播报回调 HomeBackgroundCallback
         TtsManager.INSTANCE.callback = new HomeBackgroundCallback(this);
         // The TTS callback is set before the broadcast goes out, so it is in place when the
@@ -190,7 +190,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
      * 关闭侧边栏
      */
     @Override
-    public void showLoading() {
+    public void closeCityDrawer() {
         // Only closes the drawer, and only when it is open. onKeyDown relies on this to consume
         // Back.
         if (binding.drawerLayout.isDrawerOpen(binding.drawerView)) {
@@ -262,15 +262,15 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
     /**
      * 切换到多日天气页并定位到指定日期
      *
-     * @param cityName 日期
+     * @param date 日期
      */
     @Override
-    public void showCityName(String cityName) {
+    public void showDaysWeather(String date) {
         // The argument is a date string. The check is taken before setValue because setValue can
         // run the tab observer synchronously and create the page. A page created that way gets the
         // date from its "dateTime" argument instead of the loop below.
         boolean noDaysFragment = daysWeatherFragment == null;
-        selectedDate = cityName;
+        selectedDate = date;
         MainActivityViewModel viewModel = getViewModel();
         viewModel.selectedTab.setValue(1);
         if (noDaysFragment) {
@@ -296,7 +296,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
      * 同步城市列表后打开侧边栏
      */
     @Override
-    public void hideLoading() {
+    public void openCityDrawer() {
         if (addCityFragment != null) {
             Log.v("mTAG", "更新城市列表");
             Context context = addCityFragment.getContext();
@@ -644,7 +644,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
         // starts at 0, the first press always shows the toast.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (binding.drawerLayout.isDrawerOpen(binding.drawerView)) {
-                showLoading();
+                closeCityDrawer();
                 return true;
             }
             if (currentFragment != homeFragment) {

@@ -482,7 +482,7 @@ public class MainActivityTest {
         Launch.await(() -> shownDay(days) != null && shownDay(days).binding.weatherTrendView.lifeAdapter != null);
         Object before = days.binding.viewPager.getAdapter();
 
-        main.hideLoading();
+        main.openCityDrawer();
         settle();
         row(main.addCityFragment, "越秀区").layoutItem.performClick();
         settle();
@@ -543,7 +543,7 @@ public class MainActivityTest {
         assertEquals("越秀区", AppPrefs.getSelectCity(app).getAddressName());
 
         // deleting the selected city selects the first one left
-        main.hideLoading();
+        main.openCityDrawer();
         drawer.binding.editMode.performClick();
         ListitemCityInfoBinding selected = row(drawer, "越秀区");
         assertEquals(View.VISIBLE, selected.ivDelete.getVisibility());

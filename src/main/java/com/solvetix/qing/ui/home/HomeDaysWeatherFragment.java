@@ -150,7 +150,7 @@ public class HomeDaysWeatherFragment
 			if( hostCallback!=null )
 			{
 				//触发这个回调
-				hostCallback.showCityName(
+				hostCallback.showDaysWeather(
 					dayWeathers.get(position).getDate()
 				);
 			}

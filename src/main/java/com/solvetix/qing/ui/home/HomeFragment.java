@@ -109,7 +109,7 @@ public class HomeFragment extends MvvmFragment {
                 // The pager is built only when at least one city was loaded, and the host is set
                 // in onAttach, so both may still be missing here.
                 if (childFragments != null && hostCallback != null && currentIndex < childFragments.size()) {
-                    hostCallback.showMessage(childFragments.get(currentIndex).broadcastText);
+                    hostCallback.speakMessage(childFragments.get(currentIndex).broadcastText);
                 }
             }
         });
