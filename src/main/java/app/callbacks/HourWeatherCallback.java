@@ -3,7 +3,7 @@ package app.callbacks;
 import android.text.TextUtils;
 
 import app.net.request.ResponseCallback;
-import app.weather.callback.CityListCallback;
+import app.weather.callback.HourlyCallback;
 import com.solvetix.qing.bean.HourWeatherInfo;
 import com.solvetix.qing.ui.MainActivityViewModel;
 import common.util.JsonUtils;
@@ -21,9 +21,9 @@ import org.json.JSONException;
 public class HourWeatherCallback implements ResponseCallback {
     public final MainActivityViewModel viewModel;
     public final String cityKey;
-    public final CityListCallback callback;
+    public final HourlyCallback callback;
 
-    public HourWeatherCallback(MainActivityViewModel viewModel, String cityKey, CityListCallback callback) {
+    public HourWeatherCallback(MainActivityViewModel viewModel, String cityKey, HourlyCallback callback) {
         this.viewModel = viewModel;
         this.cityKey = cityKey;
         this.callback = callback;
@@ -53,7 +53,7 @@ public class HourWeatherCallback implements ResponseCallback {
             HashMap<String, ArrayList<HourWeatherInfo>> map = new HashMap<>();
             map.put(cityKey, list);
             viewModel.hourlyCache.setValue(map);
-            callback.onCityListData(list);
+            callback.onHourlyData(list);
         }
     }
 

@@ -7,8 +7,8 @@ public interface WeatherListener {
     // Realtime 当前天气
     void onRealtime(RealtimeCallback callback);
 
-    // 城市列表
-    void onCityList(CityListCallback callback);
+    // 多小时天气
+    void onHourly(HourlyCallback callback);
 
     void onForecast(ForecastCallback callback);
 

@@ -56,7 +56,7 @@ import app.core.TtsManager;
 import app.interstitial.InterstitialManager;
 import common.util.JsonUtils;
 import app.weather.callback.CityView;
-import app.weather.callback.CityListCallback;
+import app.weather.callback.HourlyCallback;
 import app.weather.callback.DailyCallback;
 import app.weather.callback.ForecastCallback;
 import app.weather.callback.RealtimeCallback;
@@ -127,7 +127,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
      * 请求多小时天气数据
      */
     @Override
-    public void onCityList(CityListCallback callback) {
+    public void onHourly(HourlyCallback callback) {
         MainActivityViewModel viewModel = getViewModel();
         if (viewModel.selectedCity.getValue() != null) {
             Calendar cal = Calendar.getInstance();
@@ -136,7 +136,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
             String cacheKey = viewModel.selectedCity.getValue().getCity() + viewModel.selectedCity.getValue().getAddressName() + hour;
             if (viewModel.hourlyCache.getValue() != null && viewModel.hourlyCache.getValue().containsKey(cacheKey) && viewModel.hourlyCache.getValue().get(cacheKey) != null) {
                 ArrayList<HourWeatherInfo> infos = viewModel.hourlyCache.getValue().get(cacheKey);
-                callback.onCityListData(infos);
+                callback.onHourlyData(infos);
             } else {
                 // Requests 24 hours starting from the server's current time.
                 ServerApi.getManyHoursWeather(viewModel.selectedCity.getValue().getLon(), viewModel.selectedCity.getValue().getLat(),24,new HourWeatherCallback(viewModel, cacheKey, callback));

@@ -25,7 +25,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import app.weather.callback.CityListCallback;
+import app.weather.callback.HourlyCallback;
 import app.weather.callback.DailyCallback;
 import app.weather.callback.ForecastCallback;
 import app.weather.callback.RealtimeCallback;
@@ -136,7 +136,7 @@ public class DaysWeatherChildFragment extends MvvmFragment<FragmentDaysWeatherCh
         });
 
         // Today's date in the same yyyy-MM-dd form as dateTime, using the device's default time
-        // zone. Only today's page shows realtime air quality and takes its hours from onCityList.
+        // zone. Only today's page shows realtime air quality and takes its hours from onHourly.
         // Every other date takes its hours from the forecast lookup.
         SimpleDateFormat simp1 = new SimpleDateFormat("yyyy-MM-dd");
         String date1 = simp1.format(new Date());
@@ -206,9 +206,9 @@ public class DaysWeatherChildFragment extends MvvmFragment<FragmentDaysWeatherCh
             Log.v("mTAG", "Api => caiyun/manyHours");
             // Today's hourly list. Its first entry supplies the description, pressure and wind
             // direction shown at the top.
-            dataListener.onCityList(new CityListCallback() {
+            dataListener.onHourly(new HourlyCallback() {
                 @Override
-                public void onCityListData(ArrayList<HourWeatherInfo> hourWeatherList) {
+                public void onHourlyData(ArrayList<HourWeatherInfo> hourWeatherList) {
                     Log.v("mTAG", "get24HoursWeather - datetime: " + dateTime);
                     if (hourWeatherList == null) {
                         return;

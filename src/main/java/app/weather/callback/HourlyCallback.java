@@ -4,8 +4,8 @@ import com.solvetix.qing.bean.HourWeatherInfo;
 
 import java.util.ArrayList;
 
-public interface CityListCallback {
+public interface HourlyCallback {
 
-    void onCityListData(ArrayList<HourWeatherInfo> hourWeatherList);
+    void onHourlyData(ArrayList<HourWeatherInfo> hourWeatherList);
 
 }
