@@ -10,21 +10,21 @@ import java.util.ArrayList;
 public class DayWeatherClickListener implements View.OnClickListener {
 
     public final HomeChildFragment fragment;
-    public final ArrayList dayList;
+    public final ArrayList<DayWeatherInfo> dayList;
     public final int position;
 
-    public DayWeatherClickListener(HomeChildFragment fragment, ArrayList dayList, int position) {
+    public DayWeatherClickListener(HomeChildFragment fragment, ArrayList<DayWeatherInfo> dayList, int position) {
         this.fragment = fragment;
         this.dayList = dayList;
         this.position = position;
     }
 
     /**
-     * dayList must hold DayWeatherInfo items. The click reports the date at the captured position
-     * to the parent's callback.
+     * The today and tomorrow cards' click: reports the date at the captured position to the
+     * parent's callback.
      */
     @Override
     public void onClick(View view) {
-        fragment.parentCallback.showDaysWeather(((DayWeatherInfo) this.dayList.get(position)).getDate());
+        fragment.parentCallback.showDaysWeather(this.dayList.get(position).getDate());
     }
 }

@@ -43,7 +43,6 @@ import app.weather.core.ads.AdView;
 import app.weather.callback.CityView;
 import app.weather.net.ServerApi;
 import app.callbacks.home.DayWeatherClickListener;
-import app.callbacks.home.DayWeatherClickListener2;
 import app.callbacks.home.DayWeatherListCallback;
 import app.callbacks.home.HourWeatherListCallback;
 import app.callbacks.home.RealtimeInfoCallback;
@@ -339,7 +338,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
                         hoursAdapter.refresh();
 
                         //设置明天的卡片
-                        binding.tomorrowCard.setOnClickListener(new DayWeatherClickListener2(HomeChildFragment.this, weatherInfos, index));
+                        binding.tomorrowCard.setOnClickListener(new DayWeatherClickListener(HomeChildFragment.this, weatherInfos, index));
                         broadcastText += ",明天天气" + ((DayWeatherInfo) weatherInfos.get(index)).getSkyconDesc() + "气温" + ((DayWeatherInfo) weatherInfos.get(index)).getMin() + "到" + ((DayWeatherInfo) weatherInfos.get(index)).getMax() + "摄氏度。播报结束。";
                         binding.tomorrowCard.temperatureText.setText(((DayWeatherInfo) weatherInfos.get(index)).getMin()+"~"+((DayWeatherInfo) weatherInfos.get(index)).getMax()+"°");
                         if (!TextUtils.isEmpty(((DayWeatherInfo) weatherInfos.get(index)).getSkyconDesc())) {
