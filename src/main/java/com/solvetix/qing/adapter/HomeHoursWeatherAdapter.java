@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
-import app.pelmevan.HoursPastChecker;
+import app.pelmevan.HourNightChecker;
 import app.core.WeatherUtils;
 
 //每小时天气预报的列表适配器对象。
@@ -279,11 +279,11 @@ public class HomeHoursWeatherAdapter extends RecyclerView.Adapter {
 
             WeatherAssets weatherAssets;
             // Only when both first sun events are set does the asset choice also get a
-            // HoursPastChecker for this hour.
+            // HourNightChecker for this hour.
             if (this.firstSunEvent == null || this.secondSunEvent == null) {
                 weatherAssets = WeatherUtils.getWeatherAssets(hour.getSkyconValue());
             } else {
-                weatherAssets = WeatherUtils.selectWeatherAssets(hour.getSkyconValue(), new HoursPastChecker(this, hourOfDay));
+                weatherAssets = WeatherUtils.selectWeatherAssets(hour.getSkyconValue(), new HourNightChecker(this, hourOfDay));
             }
             viewHolder.binding.tvWeather.setText(weatherAssets.name);
             viewHolder.binding.ivWeather.setImageResource(weatherAssets.getIcon2Id());

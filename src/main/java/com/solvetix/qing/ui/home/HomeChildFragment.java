@@ -47,8 +47,8 @@ import app.callbacks.home.DayWeatherListCallback;
 import app.callbacks.home.HourWeatherListCallback;
 import app.callbacks.home.RealtimeInfoCallback;
 import app.callbacks.home.ScrollHeightUpdater;
-import app.callbacks.home.HomeChildActiveChecker;
-import app.callbacks.home.HomeChildActiveCheckerWithResult;
+import app.callbacks.home.HomeChildNightChecker;
+import app.callbacks.home.HomeChildNightCheckerWithKey;
 import app.core.WeatherUtils;
 import app.util.StringUtils;
 import common.util.JsonUtils;
@@ -294,7 +294,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
                                 MyCityInfo currentCityInfo = HomeChildFragment.this.cityInfo;
                                 // Empty location when no city is set.
                                 String location = currentCityInfo == null ? "" : currentCityInfo.getNotifyName();
-                                int icon = WeatherUtils.selectWeatherAssets(skyCon, new HomeChildActiveChecker(HomeChildFragment.this)).getIconId();
+                                int icon = WeatherUtils.selectWeatherAssets(skyCon, new HomeChildNightChecker(HomeChildFragment.this)).getIconId();
                                 String weatherText = StringUtils.concatParts("今日", skyCon, " ")
                                     .append(weather.getMin()).append("~").append(weather.getMax()).append("°").toString();
                                 String air = WeatherUtils.getAirQualityLevel(weather.getChnAqi());
@@ -466,7 +466,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
         // Starts empty. Whatever it holds after selection is appended to animName to build the
         // key, so a change there alone also forces a reload.
         String[] keyHolder = new String[]{""};
-        WeatherAssets assets = WeatherUtils.selectWeatherAssets(animName, new HomeChildActiveCheckerWithResult(this, keyHolder));
+        WeatherAssets assets = WeatherUtils.selectWeatherAssets(animName, new HomeChildNightCheckerWithKey(this, keyHolder));
         String key = animName + keyHolder[0];
         Log.v("mTAG_Anim", StringUtils.newBuilder("oldKey: ").append(this.lastAnimKey).append(" | key: ").append(key).toString());
         // Same key as the last load: keep the running animation instead of restarting it.

@@ -8,10 +8,10 @@ import app.core.WeatherUtils;
  * Night for a city page: now is before its sunrise or at/after its sunset. Until the page knows
  * its sun times, night is the evening test of WeatherUtils.
  */
-public class HomeChildActiveChecker implements WeatherUtils.NightCondition {
+public class HomeChildNightChecker implements WeatherUtils.NightCondition {
     public final HomeChildFragment fragment;
 
-    public HomeChildActiveChecker(HomeChildFragment fragment) {
+    public HomeChildNightChecker(HomeChildFragment fragment) {
         this.fragment = fragment;
     }
 

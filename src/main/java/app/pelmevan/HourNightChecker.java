@@ -9,11 +9,11 @@ import java.util.Calendar;
 /**
  * Treats an hour slot as night by placing that hour today against the adapter's two sun events.
  */
-public final class HoursPastChecker implements WeatherUtils.NightCondition {
+public final class HourNightChecker implements WeatherUtils.NightCondition {
     public final HomeHoursWeatherAdapter adapter;
     public final byte hour;
 
-    public HoursPastChecker(HomeHoursWeatherAdapter adapter,byte hour){
+    public HourNightChecker(HomeHoursWeatherAdapter adapter,byte hour){
         this.adapter = adapter;
         this.hour = hour;
     }

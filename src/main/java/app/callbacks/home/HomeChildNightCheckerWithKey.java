@@ -6,10 +6,10 @@ import com.solvetix.qing.ui.home.HomeChildFragment;
  * The same night test, which also writes "night" or "day" into keyHolder[0] when it is asked, so
  * that the animation key changes when the page passes sunrise or sunset.
  */
-public class HomeChildActiveCheckerWithResult extends HomeChildActiveChecker {
+public class HomeChildNightCheckerWithKey extends HomeChildNightChecker {
     public final String[] keyHolder;
 
-    public HomeChildActiveCheckerWithResult(HomeChildFragment fragment, String[] keyHolder) {
+    public HomeChildNightCheckerWithKey(HomeChildFragment fragment, String[] keyHolder) {
         super(fragment);
         this.keyHolder = keyHolder;
     }
