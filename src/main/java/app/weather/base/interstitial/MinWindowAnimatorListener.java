@@ -14,7 +14,7 @@ import common.util.JsonUtils;
  * at the window's size there.
  */
 public class MinWindowAnimatorListener extends AnimatorListenerAdapter {
-    public final InterstitialManager manager;
+    public final SplashMinWindowManager manager;
     public final AdWindowListener listener;
     public final View splashView;
     public final ViewGroup decorContent;
@@ -23,7 +23,7 @@ public class MinWindowAnimatorListener extends AnimatorListenerAdapter {
     public final float targetY;
     public final FrameLayout floatLayout;
 
-    public MinWindowAnimatorListener(InterstitialManager manager, AdWindowListener listener, View splashView, ViewGroup decorContent, float targetX, int[] location, float targetY, FrameLayout floatLayout) {
+    public MinWindowAnimatorListener(SplashMinWindowManager manager, AdWindowListener listener, View splashView, ViewGroup decorContent, float targetX, int[] location, float targetY, FrameLayout floatLayout) {
         this.manager = manager;
         this.listener = listener;
         this.splashView = splashView;

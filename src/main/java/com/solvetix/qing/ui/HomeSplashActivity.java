@@ -46,7 +46,7 @@ import app.callbacks.SplashFloatListener;
 import app.core.AppPrefs;
 import app.dialog.PrivacyDialog;
 import app.weather.callback.BaseCallback;
-import app.weather.base.interstitial.InterstitialManager;
+import app.weather.base.interstitial.SplashMinWindowManager;
 import app.weather.base.interstitial.MinWindowAnimatorListener;
 import app.weather.net.ServerApi;
 import app.weather.net.UserApiClient;
@@ -148,7 +148,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
 
 
         Log.v("mTAG_AD", "loadSplashAd => maxCount: " + homeSplashActivity.maxCount);
-        InterstitialManager.getInstance().isMinWindow = false;
+        SplashMinWindowManager.getInstance().isMinWindow = false;
         homeSplashActivity.splashAd = new GMSplashAd(homeSplashActivity, homeSplashActivity.mSplashAdId);
         homeSplashActivity.splashAd.setAdSplashListener(homeSplashActivity.splashAdListener);
 
@@ -439,11 +439,11 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
         public void onMinWindowStart() {
             Log.d(TAG, "onMinWindowStart");
             // Marks that a min window is active. loadSplashAd clears this flag for the next ad.
-            InterstitialManager.getInstance().isMinWindow = true;
+            SplashMinWindowManager.getInstance().isMinWindow = true;
             if (showInCurrent) {
                 Log.d(TAG, "onMinWindowStart mShowInCurrent true");
                 if (activityRef.get() != null && minWindowAd != null && contentView != null) {
-                    InterstitialManager manager = InterstitialManager.getInstance();
+                    SplashMinWindowManager manager = SplashMinWindowManager.getInstance();
                     ViewGroup decorContent = activityRef.get().findViewById(android.R.id.content);
                     GMSplashAd ad = minWindowAd;
                     View splashView = contentView;

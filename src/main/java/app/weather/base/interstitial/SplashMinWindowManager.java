@@ -7,8 +7,8 @@ import com.bytedance.msdk.api.v2.ad.splash.GMSplashMinWindowListener;
 /**
  * The splash ad's small floating window: whether one is showing, where it goes and its size.
  */
-public class InterstitialManager {
-    private static final InterstitialManager INSTANCE = new InterstitialManager();
+public class SplashMinWindowManager {
+    private static final SplashMinWindowManager INSTANCE = new SplashMinWindowManager();
 
     public boolean isMinWindow;
     public Rect directWindowRect;
@@ -21,7 +21,7 @@ public class InterstitialManager {
     public int bottomMargin;
     public long animationDuration;
 
-    public static InterstitialManager getInstance() {
+    public static SplashMinWindowManager getInstance() {
         return INSTANCE;
     }
 }
