@@ -9,23 +9,23 @@ import org.greenrobot.eventbus.EventBus;
 
 public class AgreeClickListener implements View.OnClickListener{
 
-   public final PrivacyDialog o;
+   public final PrivacyDialog privacyDialog;
 
-   public AgreeClickListener(PrivacyDialog o){
-      this.o=o;
+   public AgreeClickListener(PrivacyDialog privacyDialog){
+      this.privacyDialog=privacyDialog;
    }
    @Override
    public void onClick(View v) {
       EventBus.getDefault().post(new EB_ClickEvent(true));
       // The analytics event is sent only when a context is present.
-      if (o.context != null) MobclickAgent.onEventObject(o.context, "00004", null);
-      if (o.checkBox.isSelected()) {
-         o.callback.agreePolicy();
+      if (privacyDialog.context != null) MobclickAgent.onEventObject(privacyDialog.context, "00004", null);
+      if (privacyDialog.checkBox.isSelected()) {
+         privacyDialog.callback.agreePolicy();
       } else {
-         o.callback.agreePolicy();
+         privacyDialog.callback.agreePolicy();
       }
       // The dialog is dismissed only after agreePolicy returns. If the callback throws, the dialog
       // stays up.
-      o.dialog.dismiss();
+      privacyDialog.dialog.dismiss();
    }
 }

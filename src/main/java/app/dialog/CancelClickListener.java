@@ -4,15 +4,15 @@ import android.view.View;
 
 public class CancelClickListener implements View.OnClickListener{
 
-   public final ConfirmDialog o;
+   public final ConfirmDialog confirmDialog;
 
-   public CancelClickListener(ConfirmDialog o){
-      this.o = o;
+   public CancelClickListener(ConfirmDialog confirmDialog){
+      this.confirmDialog = confirmDialog;
    }
    @Override
    public void onClick(View v) {
       // The callback runs first. If it throws, the dialog stays open.
-      o.callback.onCancel();
-      o.dialog.dismiss();
+      confirmDialog.callback.onCancel();
+      confirmDialog.dialog.dismiss();
    }
 }

@@ -9,15 +9,15 @@ import org.greenrobot.eventbus.EventBus;
 
 public class CheckToggleClickListener implements View.OnClickListener{
 
-   public final PrivacyDialog o;
+   public final PrivacyDialog privacyDialog;
 
-   public CheckToggleClickListener(PrivacyDialog o){
-      this.o = o;
+   public CheckToggleClickListener(PrivacyDialog privacyDialog){
+      this.privacyDialog = privacyDialog;
    }
    @Override
    public void onClick(View v) {
       EventBus.getDefault().post(new EB_ClickEvent(true));
-      ImageView iv=o.checkBox;
+      ImageView iv=privacyDialog.checkBox;
       // The ImageView's selected state serves as the checked flag, and each click flips it.
       iv.setSelected(!iv.isSelected());
    }

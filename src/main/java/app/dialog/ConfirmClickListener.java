@@ -4,14 +4,14 @@ import android.view.View;
 
 public class ConfirmClickListener implements View.OnClickListener{
 
-   public final ConfirmDialog o;
-   public ConfirmClickListener(ConfirmDialog o){
-      this.o = o;
+   public final ConfirmDialog confirmDialog;
+   public ConfirmClickListener(ConfirmDialog confirmDialog){
+      this.confirmDialog = confirmDialog;
    }
    @Override
    public void onClick(View v) {
       // The callback runs first. If it throws, the dialog stays open.
-      o.callback.onConfirm();
-      o.dialog.dismiss();
+      confirmDialog.callback.onConfirm();
+      confirmDialog.dialog.dismiss();
    }
 }

@@ -12,10 +12,10 @@ import org.greenrobot.eventbus.EventBus;
 
 public class DialPhoneClickListener implements View.OnClickListener{
 
-   public final PhonePopup o;
+   public final PhonePopup popup;
 
-   public DialPhoneClickListener(PhonePopup o){
-      this.o=o;
+   public DialPhoneClickListener(PhonePopup popup){
+      this.popup=popup;
    }
    @Override
    public void onClick(View v) {
@@ -23,8 +23,8 @@ public class DialPhoneClickListener implements View.OnClickListener{
       // ACTION_DIAL only opens the dialer with the number filled in. No call is placed, so no call
       // permission is needed.
       Intent intent = new Intent(Intent.ACTION_DIAL);
-      intent.setData(Uri.parse("tel:" + AppPrefs.getAppConfig(o.context).getPhoneNumber() + ""));
+      intent.setData(Uri.parse("tel:" + AppPrefs.getAppConfig(popup.context).getPhoneNumber() + ""));
       // The context must be able to start activities.
-      o.context.startActivity(intent);
+      popup.context.startActivity(intent);
    }
 }

@@ -6,17 +6,17 @@ import com.umeng.analytics.MobclickAgent;
 
 public class DisagreeClickListener implements View.OnClickListener{
 
-   public final PrivacyDialog o;
+   public final PrivacyDialog privacyDialog;
 
-   public DisagreeClickListener(PrivacyDialog o){
-      this.o = o;
+   public DisagreeClickListener(PrivacyDialog privacyDialog){
+      this.privacyDialog = privacyDialog;
    }
    @Override
    public void onClick(View v) {
-      if (o.context != null) MobclickAgent.onEventObject(o.context, "00005", null);
+      if (privacyDialog.context != null) MobclickAgent.onEventObject(privacyDialog.context, "00005", null);
       // rejectPolicy must run before System.exit(0), which ends the process.
-      o.callback.rejectPolicy();
+      privacyDialog.callback.rejectPolicy();
       System.exit(0);
-      o.dialog.dismiss();
+      privacyDialog.dialog.dismiss();
    }
 }

@@ -8,15 +8,15 @@ import org.greenrobot.eventbus.EventBus;
 
 public class PopupDismissClickListener implements View.OnClickListener{
 
-   public final PhonePopup o;
+   public final PhonePopup popup;
 
-   public PopupDismissClickListener(PhonePopup o){
-      this.o = o;
+   public PopupDismissClickListener(PhonePopup popup){
+      this.popup = popup;
    }
    @Override
    public void onClick(View v) {
       EventBus.getDefault().post(new EB_ClickEvent(true));
       // Dismissing fires PopupDismissListener, which restores the window's opacity.
-      o.popupWindow.dismiss();
+      popup.popupWindow.dismiss();
    }
 }

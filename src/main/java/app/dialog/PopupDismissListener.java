@@ -7,17 +7,17 @@ import android.widget.PopupWindow;
 
 public class PopupDismissListener implements PopupWindow.OnDismissListener{
 
-   public final PhonePopup o;
+   public final PhonePopup popup;
 
-   public PopupDismissListener(PhonePopup o){
-      this.o = o;
+   public PopupDismissListener(PhonePopup popup){
+      this.popup = popup;
    }
 
    @Override
    public void onDismiss() {
       // The context must be an Activity. This restores the full opacity that PhonePopup dimmed to
       // 0.5.
-      Activity activity = (Activity) o.context;
+      Activity activity = (Activity) popup.context;
       Window window = activity.getWindow();
       WindowManager.LayoutParams params = window.getAttributes();
       params.alpha = 1f;

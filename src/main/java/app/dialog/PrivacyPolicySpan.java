@@ -9,8 +9,8 @@ public class PrivacyPolicySpan extends ClickableSpan {
 
    public final PrivacyDialog holder;
 
-   public PrivacyPolicySpan(PrivacyDialog o){
-      this.holder=o;
+   public PrivacyPolicySpan(PrivacyDialog dialog){
+      this.holder=dialog;
    }
 
    @Override

@@ -9,8 +9,8 @@ public class UserAgreementSpan extends ClickableSpan {
 
    public final PrivacyDialog holder;
 
-   public UserAgreementSpan(PrivacyDialog o){
-      this.holder=o;
+   public UserAgreementSpan(PrivacyDialog dialog){
+      this.holder=dialog;
    }
 
    @Override
