@@ -16,6 +16,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -41,13 +42,13 @@ public class WeatherUtils {
 
     /**
      * Goes through Double.toString so the decimal text is divided, not the binary expansion.
-     * Rounds to 2 places with mode 4 (half up), e.g. 2/3 gives 0.67 and 1/3 gives 0.33. Throws
+     * Rounds to 2 places half up, e.g. 2/3 gives 0.67 and 1/3 gives 0.33. Throws
      * ArithmeticException when b is zero.
      */
     public static double divide2(double a, double b) {
         BigDecimal b1 = new BigDecimal(Double.toString(a));
         BigDecimal b2 = new BigDecimal(Double.toString(b));
-        return b1.divide(b2, 2, 4).doubleValue();
+        return b1.divide(b2, 2, RoundingMode.HALF_UP).doubleValue();
     }
 
     /**

@@ -1,6 +1,8 @@
 package app.callbacks.home;
 
+import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.solvetix.qing.databinding.DialogLocationPermissionTipBinding;
@@ -17,15 +19,13 @@ public final class LocationTipRunnable implements Runnable {
       if (tipHolder != null) {
          // The popup is created on first show and reused afterwards
          if (tipHolder.popupWindow == null) {
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The popup is not
-            // focusable, so it does not take input focus from the activity.
+            // The popup is not focusable, so it does not take input focus from the activity.
             LayoutInflater inflater = LayoutInflater.from(tipHolder.context);
             tipHolder.binding = DialogLocationPermissionTipBinding.inflate(inflater);
-            (tipHolder.popupWindow = new PopupWindow(tipHolder.binding.getRoot(), -1, -2)).setFocusable(false);
+            (tipHolder.popupWindow = new PopupWindow(tipHolder.binding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)).setFocusable(false);
          }
-         // 8388659 is Gravity.TOP | Gravity.START, pinning the tip to the top-left of the anchor's
-         // window.
-         tipHolder.popupWindow.showAtLocation(tipHolder.anchor, 8388659, 0, 0);
+         // Pins the tip to the top-left of the anchor's window.
+         tipHolder.popupWindow.showAtLocation(tipHolder.anchor, Gravity.TOP | Gravity.START, 0, 0);
       }
    }
 

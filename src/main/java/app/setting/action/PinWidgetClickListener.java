@@ -6,7 +6,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
-import android.os.Bundle;
 import android.view.View;
 
 import com.solvetix.qing.ui.setting.SettingFragment;
@@ -22,7 +21,7 @@ public class PinWidgetClickListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       // Widget pinning needs API 26, so on older devices the click does nothing.
-      if (Build.VERSION.SDK_INT >= 26) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
          int pageIndex = this.fragment.pageIndex;
          SettingFragment settingFragment = this.fragment;
          // Widget provider matching the selected page
@@ -41,15 +40,14 @@ public class PinWidgetClickListener implements View.OnClickListener {
          // The view parameter is replaced by the binding root, which hosts the focus listener
          // added below.
          view = settingFragment.binding.getRoot();
-         AppWidgetManager manager = (AppWidgetManager)context.getSystemService("appwidget");
+         AppWidgetManager manager = (AppWidgetManager)context.getSystemService(Context.APPWIDGET_SERVICE);
          if (manager.isRequestPinAppWidgetSupported()) {
             ComponentName provider = new ComponentName(context, widgetClass);
-            // This broadcast is sent once the user confirms pinning. 134217728 is
-            // FLAG_UPDATE_CURRENT.
-            PendingIntent successCallback = PendingIntent.getBroadcast(context, 0, new Intent("com.solvetix.qing.ADD_SUCCESS"), 134217728);
+            // This broadcast is sent once the user confirms pinning.
+            PendingIntent successCallback = PendingIntent.getBroadcast(context, 0, new Intent("com.solvetix.qing.ADD_SUCCESS"), PendingIntent.FLAG_UPDATE_CURRENT);
             // The focus listener is attached only if the system accepted the request, and it
             // carries the request time.
-            if (manager.requestPinAppWidget(provider, (Bundle)null, successCallback)) {
+            if (manager.requestPinAppWidget(provider, null, successCallback)) {
                long requestTime = System.currentTimeMillis();
                view.getViewTreeObserver().addOnWindowFocusChangeListener(new WindowFocusListener(context, requestTime, view));
             }

@@ -82,8 +82,8 @@ public class ServerApi {
             // 没有oaid和imei时使用本地保存的随机ID
             Context context = MyApplication.getAppContext();
             String randomId;
-            if (!TextUtils.isEmpty(context.getSharedPreferences("JUZHEN_Account_DATA", 0).getString("randomId", null))) {
-                randomId = context.getSharedPreferences("JUZHEN_Account_DATA", 0).getString("randomId", null);
+            if (!TextUtils.isEmpty(context.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).getString("randomId", null))) {
+                randomId = context.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).getString("randomId", null);
             } else {
                 SecureRandom random = new SecureRandom();
                 StringBuffer buffer = new StringBuffer();
@@ -92,7 +92,7 @@ public class ServerApi {
                             .charAt(random.nextInt(62)));
                 }
                 String generated = buffer.toString();
-                SharedPreferences.Editor editor = context.getSharedPreferences("JUZHEN_Account_DATA", 0).edit();
+                SharedPreferences.Editor editor = context.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).edit();
                 editor.putString("randomId", generated);
                 editor.commit();
                 randomId = buffer.toString();
