@@ -25,7 +25,7 @@ public class TtsManager {
     public void init(Context context) {
         if (tts == null || mediaHelper == null) {
             tts = new TextToSpeech(context, new TtsInitListener(this));
-            tts.setPitch((float) 1.2);
+            tts.setPitch(1.2f);
             tts.setSpeechRate(0.7f);
             tts.setOnUtteranceProgressListener(new TtsProgressListener(this));
             mediaHelper = new SoundPlayer(context);
@@ -58,7 +58,7 @@ public class TtsManager {
                 player.pause();
             }
             if (callback != null) {
-                new Handler(Looper.getMainLooper()).post(new RefreshHomeRetryTask(this));
+                new Handler(Looper.getMainLooper()).post(new RefreshHomeOnStopTask(this));
             }
         }
     }
