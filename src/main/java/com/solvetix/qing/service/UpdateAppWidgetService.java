@@ -37,9 +37,9 @@ import java.util.Date;
 import app.core.AppPrefs;
 import app.core.TtsManager;
 import app.weather.net.ServerApi;
-import app.widget.update.DelayedRefreshTask;
+import app.widget.update.DelayedSpeakTask;
 import app.widget.update.WidgetBroadcastCallback;
-import app.widget.update.WidgetUpdateTask;
+import app.widget.update.WeatherReportTask;
 import common.util.JsonUtils;
 
 /**
@@ -255,7 +255,7 @@ public class UpdateAppWidgetService extends Service {
 
     /**
      * Double-checked on the service's lock. If TTS or the player is missing, it initialises them
-     * and hands the text to DelayedRefreshTask on a new thread instead of speaking here. Otherwise
+     * and hands the text to DelayedSpeakTask on a new thread instead of speaking here. Otherwise
      * it speaks at once.
      */
     public final void speak(String text) {
@@ -264,7 +264,7 @@ public class UpdateAppWidgetService extends Service {
             synchronized (UpdateAppWidgetService.this) {
                 if (ttsManager.tts == null || ttsManager.mediaHelper == null) {
                     ttsManager.init(UpdateAppWidgetService.this);
-                    new Thread(new DelayedRefreshTask(text)).start();
+                    new Thread(new DelayedSpeakTask(text)).start();
                     return;
                 }
             }
@@ -336,10 +336,10 @@ public class UpdateAppWidgetService extends Service {
             String action = intent.getAction();
             if ("com.solvetix.qing.VOICE".equals(action)) {
                 String speech = intent.getStringExtra("voice_content");
-                // No text, as sent by the notification button, runs WidgetUpdateTask instead of
+                // No text, as sent by the notification button, runs WeatherReportTask instead of
                 // speaking.
                 if (speech == null) {
-                    new Thread(new WidgetUpdateTask(service)).start();
+                    new Thread(new WeatherReportTask(service)).start();
                 } else {
                     service.speak(speech);
                 }

@@ -14,35 +14,32 @@ import app.weather.net.ServerApi;
  * Starts a spoken weather report for the selected city, or for the first saved city when none is
  * selected. It does nothing when no city is saved.
  */
-public final class WidgetUpdateTask implements Runnable {
+public final class WeatherReportTask implements Runnable {
     public final UpdateAppWidgetService service;
 
     public void run() {
-        UpdateAppWidgetService updateAppWidgetService = this.service;
-        int i = UpdateAppWidgetService.UNSET;
         TtsManager.INSTANCE.callback = null;
         // A one-element array lets the forecast callback keep appending to the same text.
         String[] strArr = new String[1];
-        MyCityInfo selectCity = AppPrefs.getSelectCity(updateAppWidgetService);
+        MyCityInfo selectCity = AppPrefs.getSelectCity(service);
         if (selectCity == null) {
-            ArrayList<MyCityInfo> myCityList = AppPrefs.getMyCityList(updateAppWidgetService);
+            ArrayList<MyCityInfo> myCityList = AppPrefs.getMyCityList(service);
             if (myCityList == null || myCityList.isEmpty()) {
                 return;
             }
-            MyCityInfo myCityInfo = myCityList.get(0);
-            selectCity = myCityInfo;
+            selectCity = myCityList.get(0);
         }
         StringBuilder m = new StringBuilder();
-        m.append(updateAppWidgetService.getResources().getString(R.string.app_name));
+        m.append(service.getResources().getString(R.string.app_name));
         m.append("为您播报,");
         m.append(selectCity.getAddressName());
         strArr[0] = m.toString();
         // WeatherForecastCallback adds today's and tomorrow's weather to strArr[0] and has the
         // service speak the result.
-        ServerApi.getFifteenDaysWeather(selectCity.getLon(), selectCity.getLat(), new WeatherForecastCallback(updateAppWidgetService, strArr));
+        ServerApi.getFifteenDaysWeather(selectCity.getLon(), selectCity.getLat(), new WeatherForecastCallback(service, strArr));
     }
 
-    public WidgetUpdateTask(UpdateAppWidgetService updateAppWidgetService) {
-        this.service = updateAppWidgetService;
+    public WeatherReportTask(UpdateAppWidgetService service) {
+        this.service = service;
     }
 }
