@@ -2,8 +2,6 @@ package app.pelmevan;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.callbacks.home.CityListItemListener;
 import app.weather.callback.CityView;
 
@@ -21,8 +19,6 @@ public final class CityClickListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View v) {
-        CityListAdapter adapter=this.adapter;
-        RecyclerView.ViewHolder holder=this.holder;
         // Without a listener the click is ignored. The cast below assumes a CityListItemListener.
         if (adapter.listener!=null){
             int position = holder.getAdapterPosition();

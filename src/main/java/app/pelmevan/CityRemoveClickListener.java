@@ -2,8 +2,6 @@ package app.pelmevan;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.callbacks.home.CityListItemListener;
 
 import com.solvetix.qing.adapter.CityListAdapter;
@@ -21,12 +19,10 @@ public final class CityRemoveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        CityListAdapter adapter=this.adapter;
-        RecyclerView.ViewHolder h= this.holder;
         // The position is read at click time, not bind time, so earlier removals don't shift it. A
         // value of -1 or one out of range, such as a second tap during the removal animation, does
         // nothing.
-        int p=h.getAdapterPosition();
+        int p=holder.getAdapterPosition();
         if (p<0||p>=adapter.cities.size())return;
         MyCityInfo cityInfo=adapter.cities.remove(p);
         if (p<adapter.dayWeathers.size()) adapter.dayWeathers.remove(p);

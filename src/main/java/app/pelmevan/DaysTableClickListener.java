@@ -17,8 +17,6 @@ public final class DaysTableClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        HomeDaysWeatherTableAdapter adapter=this.adapter;
-        HomeDaysWeatherTableAdapter.DaysViewHolder holder=this.holder;
         // The cast below assumes the listener is a DaysWeatherTableCallbackImpl. Any other type
         // throws ClassCastException.
         if (adapter.listener!=null){

@@ -13,8 +13,6 @@ public final class DaysTableInsertRunnable implements Runnable{
 
     @Override
     public final void run() {
-        HomeDaysWeatherTableAdapter adapter=this.adapter;
-        int count=this.count;
         // At most five rows are announced as inserted at the top. For example, a count of 8
         // notifies the range (0, 5).
         adapter.notifyItemRangeInserted(0,Math.min(count,5));

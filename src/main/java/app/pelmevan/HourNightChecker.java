@@ -20,8 +20,6 @@ public final class HourNightChecker implements WeatherUtils.NightCondition {
 
     @Override
     public final boolean isNight() {
-        HomeHoursWeatherAdapter adapter=this.adapter;
-        byte hour=this.hour;
         Calendar c=Calendar.getInstance();
         // Zeroing the smaller fields makes hour 6 compare as exactly 06:00:00.000 today.
         c.set(Calendar.MINUTE,0);

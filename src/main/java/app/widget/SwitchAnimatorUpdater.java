@@ -13,12 +13,11 @@ public final class SwitchAnimatorUpdater implements ValueAnimator.AnimatorUpdate
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        SwitchOption switchOption = this.option;
         // The cast requires a float-valued animator; integer values would throw
         // ClassCastException.
-        switchOption.progress = (Float) valueAnimator.getAnimatedValue();
+        option.progress = (Float) valueAnimator.getAnimatedValue();
         // The view must redraw to show the new progress.
-        switchOption.invalidate();
+        option.invalidate();
     }
 
 }

@@ -11,8 +11,8 @@ import androidx.core.widget.NestedScrollView;
 public final class ScrollHeightUpdater implements Runnable {
     public final Target listener;
 
-    public ScrollHeightUpdater(NestedScrollView.OnScrollChangeListener listener) {
-        this.listener = (Target) listener;
+    public ScrollHeightUpdater(Target listener) {
+        this.listener = listener;
     }
 
     @Override

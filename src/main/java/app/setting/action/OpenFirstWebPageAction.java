@@ -15,10 +15,9 @@ public final class OpenFirstWebPageAction implements Action {
 
    @Override
    public final void call() {
-      SettingFragmentViewModel model = this.viewModel;
       Bundle bundle = new Bundle();
       bundle.putInt("type", 0);
-      model.startActivity(WebViewActivity.class, bundle);
+      viewModel.startActivity(WebViewActivity.class, bundle);
    }
 
    public OpenFirstWebPageAction(SettingFragmentViewModel viewModel) {

@@ -12,11 +12,10 @@ public final class OpenSecondWebPageAction implements Action {
 
    @Override
    public final void call() {
-      SettingFragmentViewModel model = this.viewModel;
       Bundle bundle = new Bundle();
       // Same screen as OpenFirstWebPageAction. The two are told apart only by type 1 instead of 0.
       bundle.putInt("type", 1);
-      model.startActivity(WebViewActivity.class, bundle);
+      viewModel.startActivity(WebViewActivity.class, bundle);
    }
 
    public OpenSecondWebPageAction(SettingFragmentViewModel viewModel) {

@@ -23,7 +23,6 @@ public class PinWidgetClickListener implements View.OnClickListener {
       // Widget pinning needs API 26, so on older devices the click does nothing.
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
          int pageIndex = this.fragment.pageIndex;
-         SettingFragment settingFragment = this.fragment;
          // Widget provider matching the selected page
          Class widgetClass;
          // Index 0 and 1 map to the first two providers. Any other index, including a negative
@@ -36,10 +35,10 @@ public class PinWidgetClickListener implements View.OnClickListener {
             widgetClass = WeatherAppWidget3.class;
          }
 
-         Context context = settingFragment.requireContext();
+         Context context = fragment.requireContext();
          // The view parameter is replaced by the binding root, which hosts the focus listener
          // added below.
-         view = settingFragment.binding.getRoot();
+         view = fragment.binding.getRoot();
          AppWidgetManager manager = (AppWidgetManager)context.getSystemService(Context.APPWIDGET_SERVICE);
          if (manager.isRequestPinAppWidgetSupported()) {
             ComponentName provider = new ComponentName(context, widgetClass);
