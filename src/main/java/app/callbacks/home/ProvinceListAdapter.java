@@ -52,7 +52,7 @@ public class ProvinceListAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = LayoutInflater.from(context).inflate(R.layout.province_item, null);
-        TextView add_province = (TextView) view.findViewById(R.id.add_province);
+        TextView add_province = view.findViewById(R.id.add_province);
         try {
             // An entry without a "name" key keeps the layout's default text. A JSON error at this
             // position is printed, and the row is still returned.

@@ -1,7 +1,5 @@
 package app.setting.action;
 
-import android.os.Bundle;
-
 import com.solvetix.qing.ui.mine.AboutUsActivity;
 import com.solvetix.qing.ui.setting.SettingFragmentViewModel;
 
@@ -13,7 +11,7 @@ public final class OpenAboutUsPageAction implements Action {
    @Override
    public final void call() {
       // Opens the about-us screen without extras, passing a null bundle to startActivity.
-      this.viewModel.startActivity(AboutUsActivity.class, (Bundle)null);
+      this.viewModel.startActivity(AboutUsActivity.class, null);
    }
 
    public OpenAboutUsPageAction(SettingFragmentViewModel viewModel) {

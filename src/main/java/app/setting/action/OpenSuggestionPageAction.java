@@ -1,7 +1,5 @@
 package app.setting.action;
 
-import android.os.Bundle;
-
 import com.solvetix.qing.ui.mine.SuggestionActivity;
 import com.solvetix.qing.ui.setting.SettingFragmentViewModel;
 
@@ -13,7 +11,7 @@ public final class OpenSuggestionPageAction implements Action {
    @Override
    public final void call() {
       // Opens the suggestion screen with no extras, so startActivity receives a null bundle.
-      this.viewModel.startActivity(SuggestionActivity.class, (Bundle)null);
+      this.viewModel.startActivity(SuggestionActivity.class, null);
    }
 
    public OpenSuggestionPageAction(SettingFragmentViewModel viewModel) {

@@ -11,10 +11,10 @@ public final class ToggleSettingAction implements Action {
 
    @Override
    public final void call() {
-      MutableLiveData state = this.viewModel.pushEnabled;
+      MutableLiveData<Boolean> state = this.viewModel.pushEnabled;
       // pushEnabled must already hold a value. Unboxing a null value throws a NullPointerException
       // here.
-      state.setValue(!((Boolean)state.getValue()));
+      state.setValue(!state.getValue());
    }
 
    public ToggleSettingAction(SettingFragmentViewModel viewModel) {

@@ -168,16 +168,16 @@ public class ServerApi {
                                 if (jsonObj.has("content")) {
                                     callback.onFailure(code + "", jsonObj.getString("message"), jsonObj.getString("content"));
                                 } else {
-                                    callback.onFailure(code + "", jsonObj.getString("message"), (String) null);
+                                    callback.onFailure(code + "", jsonObj.getString("message"), null);
                                 }
                             }
                         } else {
                             // server error
-                            callback.onFailure("-2", res.message(), (String) null);
+                            callback.onFailure("-2", res.message(), null);
                         }
                     } catch (IOException | JSONException e) {
                         e.printStackTrace();
-                        callback.onFailure("-2", "", (String) null);
+                        callback.onFailure("-2", "", null);
                     }
                 }
             }
@@ -185,7 +185,7 @@ public class ServerApi {
             // network error
             public void onFailure(Call call, Throwable th) {
                 if (callback != null)
-                    callback.onFailure("-3", "网络错误", (String) null);
+                    callback.onFailure("-3", "网络错误", null);
 
             }
         });
@@ -211,23 +211,23 @@ public class ServerApi {
                             if (jsonObject.has("content")) {
                                 callback.onFailure(code + "", jsonObject.getString("message"), jsonObject.getString("content"));
                             } else {
-                                callback.onFailure(code + "", jsonObject.getString("message"), (String) null);
+                                callback.onFailure(code + "", jsonObject.getString("message"), null);
                             }
                         }
                     } else {
                         // server error
-                        callback.onFailure("-2", res.message(), (String) null);
+                        callback.onFailure("-2", res.message(), null);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    callback.onFailure("-2", "", (String) null);
+                    callback.onFailure("-2", "", null);
                 }
             }
 
             public void onFailure(Call<ResponseBody> call, Throwable th) {
                 // network error
                 if (callback != null)
-                    callback.onFailure("-3", "网络错误", (String) null);
+                    callback.onFailure("-3", "网络错误", null);
             }
         });
     }
