@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import app.weather.callback.LocationCallback;
+import app.weather.callback.DayClickListener;
 import app.core.WeatherUtils;
 
 /**
@@ -39,7 +39,7 @@ public class HomeDaysWeatherChartAdapter
 	public SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 	public SimpleDateFormat shortDateFormat = new SimpleDateFormat("MM/dd");
 	public Context context;
-	public LocationCallback listener;
+	public DayClickListener listener;
 	/**
 	 * onBindViewHolder reuses this calendar to read each row's day of year, so its time changes on
 	 * every bind.
@@ -69,7 +69,7 @@ public class HomeDaysWeatherChartAdapter
 
 	public HomeDaysWeatherChartAdapter( Context context,
 			ArrayList<DayWeatherInfo> dayWeathers,
-			LocationCallback listener )
+			DayClickListener listener )
 	{
 		this.context = context;
 		this.listener = listener;

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import app.weather.callback.CityView;
 import app.weather.callback.DailyCallback;
-import app.weather.callback.LocationCallback;
+import app.weather.callback.DayClickListener;
 import app.weather.callback.WeatherListener;
 import app.callbacks.home.DaysWeatherLoader;
 import app.callbacks.home.DaysWeatherTableCallbackImpl;
@@ -139,7 +139,7 @@ public class HomeDaysWeatherFragment
 	}
 
 	public class DayClickCallback
-		implements LocationCallback
+		implements DayClickListener
 	{
 		/**
 		 * position indexes dayWeathers, so the list must still hold that index when the click

@@ -1,5 +1,0 @@
-package app.weather.callback;
-
-public interface LocationCallback {
-
-}
