@@ -122,10 +122,10 @@ public class AppPrefs {
         editor.commit();
     }
 
-    public static void setAppConfig(Context context, MyAppServerConfigInfo cityInfo) {
+    public static void setAppConfig(Context context, MyAppServerConfigInfo config) {
         SharedPreferences sp = context.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
-        editor.putString("appConfigInfo", cityInfo == null ? null : JsonUtils.toJson(cityInfo));
+        editor.putString("appConfigInfo", config == null ? null : JsonUtils.toJson(config));
         editor.commit();
     }
 

@@ -22,7 +22,6 @@ public class WindowFocusListener implements ViewTreeObserver.OnWindowFocusChange
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         if (hasFocus) {
-            System.currentTimeMillis();
             view.getViewTreeObserver().removeOnWindowFocusChangeListener(this);
         } else {
             lostFocusTime = System.currentTimeMillis();

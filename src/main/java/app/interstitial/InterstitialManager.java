@@ -87,13 +87,12 @@ public class InterstitialManager {
         if ("102567426".equals(this.slotId)) {
             String localClassName = ((Activity) context).getLocalClassName();
             // 记录该activity已加载过插屏
-            Boolean isRead = true;
             if (MyApplication.innerAdShownActivities == null) {
                 MyApplication.innerAdShownActivities = new HashMap<>();
             }
             // The activity is marked before the request starts. The callbacks call
             // WeatherUtils.removeFromCache with the same class name.
-            MyApplication.innerAdShownActivities.put(localClassName, isRead);
+            MyApplication.innerAdShownActivities.put(localClassName, true);
 
         }
 

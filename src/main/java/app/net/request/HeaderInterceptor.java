@@ -32,7 +32,6 @@ public class HeaderInterceptor implements Interceptor {
         }
         Request newRequest = originalRequest.newBuilder().headers(headerBuilder.build()).build();
         Log.d("NetRequest", newRequest.method() + ' ' + newRequest.url().toString());
-        Response response = chain.proceed(newRequest);
-        return response;
+        return chain.proceed(newRequest);
     }
 }

@@ -55,8 +55,8 @@ public class ServerApi {
         Log.v("mTAG", "ServerApi => get15DaysWeather - caiyun/daily");
         String lngStr = String.valueOf(lng);
         String latStr = String.valueOf(lat);
-        String str1 = StringUtils.concat(lngStr, "-", latStr);
-        executor.execute(new CachedFetchTask("daily", str1, callback, new DailyFetcher(latStr, lngStr)));
+        String key = StringUtils.concat(lngStr, "-", latStr);
+        executor.execute(new CachedFetchTask("daily", key, callback, new DailyFetcher(latStr, lngStr)));
     }
 
     // 未来多小时天气
