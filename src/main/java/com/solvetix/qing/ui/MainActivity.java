@@ -118,7 +118,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
             if (viewModel.realtimeCache.getValue() != null && viewModel.realtimeCache.getValue().get(cacheKey) != null) {
                 callback.onRealtimeData(viewModel.realtimeCache.getValue().get(cacheKey));
             } else {
-                ServerApi.getRealtimeWeather(viewModel.selectedCity.getValue().getLon(), viewModel.selectedCity.getValue().getLat(),new app.callbacks.RealtimeCallback(viewModel, cacheKey, callback));
+                ServerApi.getRealtimeWeather(viewModel.selectedCity.getValue().getLon(), viewModel.selectedCity.getValue().getLat(),new app.callbacks.RealtimeWeatherCallback(viewModel, cacheKey, callback));
             }
         }
     }

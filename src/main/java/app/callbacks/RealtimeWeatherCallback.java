@@ -10,12 +10,12 @@ import java.util.HashMap;
  * Caches realtime data for one city in the view model under cityKey and passes it to callback. Null
  * data and failures produce no callback.
  */
-public class RealtimeCallback implements ResponseCallback {
+public class RealtimeWeatherCallback implements ResponseCallback {
     public final MainActivityViewModel viewModel;
     public final String cityKey;
     public final app.weather.callback.RealtimeCallback callback;
 
-    public RealtimeCallback(MainActivityViewModel viewModel, String cityKey, app.weather.callback.RealtimeCallback callback) {
+    public RealtimeWeatherCallback(MainActivityViewModel viewModel, String cityKey, app.weather.callback.RealtimeCallback callback) {
         this.viewModel = viewModel;
         this.cityKey = cityKey;
         this.callback = callback;
