@@ -19,21 +19,21 @@ public class TrackSwitchCallback implements TrackManager.OnTrackSwitchCallback {
     }
 
     @Override
-    public void onFinish(String s, String s1) {
-        System.out.println("获取广告上报开关s:"+s);
-        System.out.println("获取广告上报开关s1:"+s1);
+    public void onFinish(String value, String extra) {
+        System.out.println("获取广告上报开关s:"+value);
+        System.out.println("获取广告上报开关s1:"+extra);
 
         //广告上报开关
         activity.mAppServerConfigInfo = new MyAppServerConfigInfo();
 
-        // When s is empty, the value stored in TrackManager is used instead.
-        if (TextUtils.isEmpty(s)) {
-            s = TrackManager.getInstance().getSwitchValue();
+        // When value is empty, the value stored in TrackManager is used instead.
+        if (TextUtils.isEmpty(value)) {
+            value = TrackManager.getInstance().getSwitchValue();
         }
 
         // A nonzero number stores "0", while zero or empty stores "1". A non-numeric value throws
         // NumberFormatException.
-        if (!TextUtils.isEmpty(s) && !(Integer.parseInt(s) == 0)) {
+        if (!TextUtils.isEmpty(value) && !(Integer.parseInt(value) == 0)) {
             activity.mAppServerConfigInfo.setValue("0");
         } else {
             activity.mAppServerConfigInfo.setValue("1");

@@ -20,7 +20,7 @@ public final class WeatherReportTask implements Runnable {
     public void run() {
         TtsManager.INSTANCE.callback = null;
         // A one-element array lets the forecast callback keep appending to the same text.
-        String[] strArr = new String[1];
+        String[] texts = new String[1];
         MyCityInfo selectCity = AppPrefs.getSelectCity(service);
         if (selectCity == null) {
             ArrayList<MyCityInfo> myCityList = AppPrefs.getMyCityList(service);
@@ -29,14 +29,14 @@ public final class WeatherReportTask implements Runnable {
             }
             selectCity = myCityList.get(0);
         }
-        StringBuilder m = new StringBuilder();
-        m.append(service.getResources().getString(R.string.app_name));
-        m.append("为您播报,");
-        m.append(selectCity.getAddressName());
-        strArr[0] = m.toString();
-        // WeatherForecastCallback adds today's and tomorrow's weather to strArr[0] and has the
+        StringBuilder opening = new StringBuilder();
+        opening.append(service.getResources().getString(R.string.app_name));
+        opening.append("为您播报,");
+        opening.append(selectCity.getAddressName());
+        texts[0] = opening.toString();
+        // WeatherForecastCallback adds today's and tomorrow's weather to texts[0] and has the
         // service speak the result.
-        ServerApi.getFifteenDaysWeather(selectCity.getLon(), selectCity.getLat(), new WeatherForecastCallback(service, strArr));
+        ServerApi.getFifteenDaysWeather(selectCity.getLon(), selectCity.getLat(), new WeatherForecastCallback(service, texts));
     }
 
     public WeatherReportTask(UpdateAppWidgetService service) {
