@@ -41,11 +41,11 @@ public class InterstitialListener implements GMInterstitialFullAdListener {
     @Override
     public void onInterstitialFullClick() {
         Log.d("mTAG_AD_Wallpaper", "onInterstitialFullClick");
-        // eCPM reporting is skipped unless both loader levels exist; the log line above still
-        // runs.
-        if (owner.loader != null && owner.loader.loader != null) {
-            GMInterstitialFullAd mTTFullVideoAd = owner.loader.loader.ad;
-            owner.loader.loader.logEcpm();
+        // eCPM reporting is skipped unless the request and its loader exist; the log line above
+        // still runs.
+        if (owner.request != null && owner.request.loader != null) {
+            GMInterstitialFullAd mTTFullVideoAd = owner.request.loader.ad;
+            owner.request.loader.logEcpm();
 
             if (mTTFullVideoAd != null) {
                 //此方法会获取有关广告网络平台的广告细节信息,某些广告网络可能返回结果不存在。
@@ -89,9 +89,9 @@ public class InterstitialListener implements GMInterstitialFullAdListener {
         // 记录成功展示插屏广告的时间戳
         owner.context.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).edit().putLong("LastInnerTime", System.currentTimeMillis()).commit();
 
-        if (owner.loader != null && owner.loader.loader != null) {
-            GMInterstitialFullAd mTTFullVideoAd = owner.loader.loader.ad;
-            owner.loader.loader.logEcpm();
+        if (owner.request != null && owner.request.loader != null) {
+            GMInterstitialFullAd mTTFullVideoAd = owner.request.loader.ad;
+            owner.request.loader.logEcpm();
 
             if (mTTFullVideoAd != null) {
                 //此方法会获取有关广告网络平台的广告细节信息,某些广告网络可能返回结果不存在。

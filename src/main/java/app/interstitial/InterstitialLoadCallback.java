@@ -27,9 +27,9 @@ public class InterstitialLoadCallback implements GMInterstitialFullAdLoadCallbac
         Log.e("mTAG_AD_Wallpaper", "load interaction ad success ! ");
 
         // If the ad is not ready, nothing is shown and it ends as a failed load does.
-        if (owner.loader != null && owner.loader.loader.ad != null && owner.loader.loader.ad.isReady()) {
+        if (owner.request != null && owner.request.loader.ad != null && owner.request.loader.ad.isReady()) {
             // 广告有效时绑定监听并展示
-            GMInterstitialFullAd ad = owner.loader.loader.ad;
+            GMInterstitialFullAd ad = owner.request.loader.ad;
             // The listener is bound before showAd so that show, click and close events reach
             // InterstitialListener.
             ad.setAdInterstitialFullListener(owner.adListener);

@@ -20,7 +20,7 @@ import app.weather.callback.ApiCallback;
  */
 public class InterstitialManager {
     public Context context;
-    public InterstitialRequest loader;
+    public InterstitialRequest request;
     public MyAppServerConfigInfo config;
     public String slotId;
 
@@ -99,6 +99,6 @@ public class InterstitialManager {
         // Created before the request so the load callback can bind it on success.
         adListener = new InterstitialListener(this);
 
-        loader = new InterstitialRequest((Activity) context, slotId, new InterstitialLoadCallback(this));
+        request = new InterstitialRequest((Activity) context, slotId, new InterstitialLoadCallback(this));
     }
 }
