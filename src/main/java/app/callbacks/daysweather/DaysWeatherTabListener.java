@@ -14,13 +14,13 @@ import com.solvetix.qing.ui.daysweather.DaysWeatherFragment;
  */
 public class DaysWeatherTabListener implements TabLayout.OnTabSelectedListener {
     public final int selectedColor;
-    public final int unselectedColor;
+    public final int weekendColor;
     public final DaysWeatherFragment fragment;
 
     public DaysWeatherTabListener(DaysWeatherFragment fragment) {
         this.fragment = fragment;
         selectedColor = Color.parseColor("#32A3FF");
-        unselectedColor = Color.parseColor("#FFFAB300");
+        weekendColor = Color.parseColor("#FFFAB300");
     }
 
     @Override
@@ -47,7 +47,7 @@ public class DaysWeatherTabListener implements TabLayout.OnTabSelectedListener {
         String text = t1.getText().toString();
         // Weekend day labels keep the amber colour when deselected; all other text goes back to
         // white.
-        t1.setTextColor(("周六".equals(text) || "周日".equals(text)) ? unselectedColor : Color.WHITE);
+        t1.setTextColor(("周六".equals(text) || "周日".equals(text)) ? weekendColor : Color.WHITE);
         t2.setTextColor(Color.WHITE);
         indicator.setVisibility(View.GONE);
     }
