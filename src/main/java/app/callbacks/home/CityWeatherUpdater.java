@@ -12,12 +12,11 @@ import java.util.ArrayList;
  * list. Otherwise it puts today's icon and temperature range in the location header.
  */
 public final class CityWeatherUpdater implements Runnable {
-   public final AddCityListFragment.CityWeatherCallback listItem;
+   public final AddCityListFragment.CityWeatherCallback callback;
    public final boolean refreshList;
 
    @Override
    public final void run() {
-      AddCityListFragment.CityWeatherCallback callback = this.listItem;
       if (this.refreshList) {
          // Replace the adapter's items with the loaded list
          CityListAdapter adapter = callback.fragment.adapter;
@@ -47,8 +46,8 @@ public final class CityWeatherUpdater implements Runnable {
       }
    }
 
-   public CityWeatherUpdater(AddCityListFragment.CityWeatherCallback listItem, boolean refreshList) {
-      this.listItem = listItem;
+   public CityWeatherUpdater(AddCityListFragment.CityWeatherCallback callback, boolean refreshList) {
+      this.callback = callback;
       this.refreshList = refreshList;
    }
 }
