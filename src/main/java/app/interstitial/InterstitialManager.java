@@ -20,7 +20,7 @@ import app.weather.callback.ApiCallback;
  */
 public class InterstitialManager {
     public Context context;
-    public InterstitialRequest loader;
+    public InterstitialRequest request;
     public MyAppServerConfigInfo config;
     public String slotId;
 
@@ -87,19 +87,18 @@ public class InterstitialManager {
         if ("102567426".equals(this.slotId)) {
             String localClassName = ((Activity) context).getLocalClassName();
             // 记录该activity已加载过插屏
-            Boolean isRead = true;
             if (MyApplication.innerAdShownActivities == null) {
                 MyApplication.innerAdShownActivities = new HashMap<>();
             }
             // The activity is marked before the request starts. The callbacks call
             // WeatherUtils.removeFromCache with the same class name.
-            MyApplication.innerAdShownActivities.put(localClassName, isRead);
+            MyApplication.innerAdShownActivities.put(localClassName, true);
 
         }
 
         // Created before the request so the load callback can bind it on success.
         adListener = new InterstitialListener(this);
 
-        loader = new InterstitialRequest((Activity) context, slotId, new InterstitialLoadCallback(this));
+        request = new InterstitialRequest((Activity) context, slotId, new InterstitialLoadCallback(this));
     }
 }

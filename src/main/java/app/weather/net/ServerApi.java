@@ -55,8 +55,8 @@ public class ServerApi {
         Log.v("mTAG", "ServerApi => get15DaysWeather - caiyun/daily");
         String lngStr = String.valueOf(lng);
         String latStr = String.valueOf(lat);
-        String str1 = StringUtils.concat(lngStr, "-", latStr);
-        executor.execute(new CachedFetchTask("daily", str1, callback, new DailyFetcher(latStr, lngStr)));
+        String key = StringUtils.concat(lngStr, "-", latStr);
+        executor.execute(new CachedFetchTask("daily", key, callback, new DailyFetcher(latStr, lngStr)));
     }
 
     // 未来多小时天气
@@ -82,8 +82,8 @@ public class ServerApi {
             // 没有oaid和imei时使用本地保存的随机ID
             Context context = MyApplication.getAppContext();
             String randomId;
-            if (!TextUtils.isEmpty(context.getSharedPreferences("JUZHEN_Account_DATA", 0).getString("randomId", null))) {
-                randomId = context.getSharedPreferences("JUZHEN_Account_DATA", 0).getString("randomId", null);
+            if (!TextUtils.isEmpty(context.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).getString("randomId", null))) {
+                randomId = context.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).getString("randomId", null);
             } else {
                 SecureRandom random = new SecureRandom();
                 StringBuffer buffer = new StringBuffer();
@@ -92,7 +92,7 @@ public class ServerApi {
                             .charAt(random.nextInt(62)));
                 }
                 String generated = buffer.toString();
-                SharedPreferences.Editor editor = context.getSharedPreferences("JUZHEN_Account_DATA", 0).edit();
+                SharedPreferences.Editor editor = context.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).edit();
                 editor.putString("randomId", generated);
                 editor.commit();
                 randomId = buffer.toString();
@@ -168,16 +168,16 @@ public class ServerApi {
                                 if (jsonObj.has("content")) {
                                     callback.onFailure(code + "", jsonObj.getString("message"), jsonObj.getString("content"));
                                 } else {
-                                    callback.onFailure(code + "", jsonObj.getString("message"), (String) null);
+                                    callback.onFailure(code + "", jsonObj.getString("message"), null);
                                 }
                             }
                         } else {
                             // server error
-                            callback.onFailure("-2", res.message(), (String) null);
+                            callback.onFailure("-2", res.message(), null);
                         }
                     } catch (IOException | JSONException e) {
                         e.printStackTrace();
-                        callback.onFailure("-2", "", (String) null);
+                        callback.onFailure("-2", "", null);
                     }
                 }
             }
@@ -185,7 +185,7 @@ public class ServerApi {
             // network error
             public void onFailure(Call call, Throwable th) {
                 if (callback != null)
-                    callback.onFailure("-3", "网络错误", (String) null);
+                    callback.onFailure("-3", "网络错误", null);
 
             }
         });
@@ -211,23 +211,23 @@ public class ServerApi {
                             if (jsonObject.has("content")) {
                                 callback.onFailure(code + "", jsonObject.getString("message"), jsonObject.getString("content"));
                             } else {
-                                callback.onFailure(code + "", jsonObject.getString("message"), (String) null);
+                                callback.onFailure(code + "", jsonObject.getString("message"), null);
                             }
                         }
                     } else {
                         // server error
-                        callback.onFailure("-2", res.message(), (String) null);
+                        callback.onFailure("-2", res.message(), null);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    callback.onFailure("-2", "", (String) null);
+                    callback.onFailure("-2", "", null);
                 }
             }
 
             public void onFailure(Call<ResponseBody> call, Throwable th) {
                 // network error
                 if (callback != null)
-                    callback.onFailure("-3", "网络错误", (String) null);
+                    callback.onFailure("-3", "网络错误", null);
             }
         });
     }

@@ -56,7 +56,7 @@ import app.core.TtsManager;
 import app.interstitial.InterstitialManager;
 import common.util.JsonUtils;
 import app.weather.callback.CityView;
-import app.weather.callback.CityListCallback;
+import app.weather.callback.HourlyCallback;
 import app.weather.callback.DailyCallback;
 import app.weather.callback.ForecastCallback;
 import app.weather.callback.RealtimeCallback;
@@ -118,7 +118,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
             if (viewModel.realtimeCache.getValue() != null && viewModel.realtimeCache.getValue().get(cacheKey) != null) {
                 callback.onRealtimeData(viewModel.realtimeCache.getValue().get(cacheKey));
             } else {
-                ServerApi.getRealtimeWeather(viewModel.selectedCity.getValue().getLon(), viewModel.selectedCity.getValue().getLat(),new app.callbacks.RealtimeCallback(viewModel, cacheKey, callback));
+                ServerApi.getRealtimeWeather(viewModel.selectedCity.getValue().getLon(), viewModel.selectedCity.getValue().getLat(),new app.callbacks.RealtimeWeatherCallback(viewModel, cacheKey, callback));
             }
         }
     }
@@ -127,7 +127,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
      * 请求多小时天气数据
      */
     @Override
-    public void onCityList(CityListCallback callback) {
+    public void onHourly(HourlyCallback callback) {
         MainActivityViewModel viewModel = getViewModel();
         if (viewModel.selectedCity.getValue() != null) {
             Calendar cal = Calendar.getInstance();
@@ -136,7 +136,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
             String cacheKey = viewModel.selectedCity.getValue().getCity() + viewModel.selectedCity.getValue().getAddressName() + hour;
             if (viewModel.hourlyCache.getValue() != null && viewModel.hourlyCache.getValue().containsKey(cacheKey) && viewModel.hourlyCache.getValue().get(cacheKey) != null) {
                 ArrayList<HourWeatherInfo> infos = viewModel.hourlyCache.getValue().get(cacheKey);
-                callback.onCityListData(infos);
+                callback.onHourlyData(infos);
             } else {
                 // Requests 24 hours starting from the server's current time.
                 ServerApi.getManyHoursWeather(viewModel.selectedCity.getValue().getLon(), viewModel.selectedCity.getValue().getLat(),24,new HourWeatherCallback(viewModel, cacheKey, callback));
@@ -178,7 +178,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
      * @param msg 要播报的消息
      */
     @Override
-    public void showMessage(String msg) {
+    public void speakMessage(String msg) {
         //设置 TTS 播报回调 HomeBackgroundCallback
         TtsManager.INSTANCE.callback = new HomeBackgroundCallback(this);
         // The TTS callback is set before the broadcast goes out, so it is in place when the
@@ -190,7 +190,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
      * 关闭侧边栏
      */
     @Override
-    public void showLoading() {
+    public void closeCityDrawer() {
         // Only closes the drawer, and only when it is open. onKeyDown relies on this to consume
         // Back.
         if (binding.drawerLayout.isDrawerOpen(binding.drawerView)) {
@@ -262,15 +262,15 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
     /**
      * 切换到多日天气页并定位到指定日期
      *
-     * @param cityName 日期
+     * @param date 日期
      */
     @Override
-    public void showCityName(String cityName) {
+    public void showDaysWeather(String date) {
         // The argument is a date string. The check is taken before setValue because setValue can
         // run the tab observer synchronously and create the page. A page created that way gets the
         // date from its "dateTime" argument instead of the loop below.
         boolean noDaysFragment = daysWeatherFragment == null;
-        selectedDate = cityName;
+        selectedDate = date;
         MainActivityViewModel viewModel = getViewModel();
         viewModel.selectedTab.setValue(1);
         if (noDaysFragment) {
@@ -296,7 +296,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
      * 同步城市列表后打开侧边栏
      */
     @Override
-    public void hideLoading() {
+    public void openCityDrawer() {
         if (addCityFragment != null) {
             Log.v("mTAG", "更新城市列表");
             Context context = addCityFragment.getContext();
@@ -644,7 +644,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
         // starts at 0, the first press always shows the toast.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (binding.drawerLayout.isDrawerOpen(binding.drawerView)) {
-                showLoading();
+                closeCityDrawer();
                 return true;
             }
             if (currentFragment != homeFragment) {

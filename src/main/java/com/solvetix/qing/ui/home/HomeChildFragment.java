@@ -43,13 +43,12 @@ import app.weather.core.ads.AdView;
 import app.weather.callback.CityView;
 import app.weather.net.ServerApi;
 import app.callbacks.home.DayWeatherClickListener;
-import app.callbacks.home.DayWeatherClickListener2;
 import app.callbacks.home.DayWeatherListCallback;
 import app.callbacks.home.HourWeatherListCallback;
 import app.callbacks.home.RealtimeInfoCallback;
 import app.callbacks.home.ScrollHeightUpdater;
-import app.callbacks.home.HomeChildActiveChecker;
-import app.callbacks.home.HomeChildActiveCheckerWithResult;
+import app.callbacks.home.HomeChildNightChecker;
+import app.callbacks.home.HomeChildNightCheckerWithKey;
 import app.core.WeatherUtils;
 import app.util.StringUtils;
 import common.util.JsonUtils;
@@ -295,7 +294,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
                                 MyCityInfo currentCityInfo = HomeChildFragment.this.cityInfo;
                                 // Empty location when no city is set.
                                 String location = currentCityInfo == null ? "" : currentCityInfo.getNotifyName();
-                                int icon = WeatherUtils.selectWeatherAssets(skyCon, new HomeChildActiveChecker(HomeChildFragment.this)).getIconId();
+                                int icon = WeatherUtils.selectWeatherAssets(skyCon, new HomeChildNightChecker(HomeChildFragment.this)).getIconId();
                                 String weatherText = StringUtils.concatParts("今日", skyCon, " ")
                                     .append(weather.getMin()).append("~").append(weather.getMax()).append("°").toString();
                                 String air = WeatherUtils.getAirQualityLevel(weather.getChnAqi());
@@ -339,7 +338,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
                         hoursAdapter.refresh();
 
                         //设置明天的卡片
-                        binding.tomorrowCard.setOnClickListener(new DayWeatherClickListener2(HomeChildFragment.this, weatherInfos, index));
+                        binding.tomorrowCard.setOnClickListener(new DayWeatherClickListener(HomeChildFragment.this, weatherInfos, index));
                         broadcastText += ",明天天气" + ((DayWeatherInfo) weatherInfos.get(index)).getSkyconDesc() + "气温" + ((DayWeatherInfo) weatherInfos.get(index)).getMin() + "到" + ((DayWeatherInfo) weatherInfos.get(index)).getMax() + "摄氏度。播报结束。";
                         binding.tomorrowCard.temperatureText.setText(((DayWeatherInfo) weatherInfos.get(index)).getMin()+"~"+((DayWeatherInfo) weatherInfos.get(index)).getMax()+"°");
                         if (!TextUtils.isEmpty(((DayWeatherInfo) weatherInfos.get(index)).getSkyconDesc())) {
@@ -467,7 +466,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
         // Starts empty. Whatever it holds after selection is appended to animName to build the
         // key, so a change there alone also forces a reload.
         String[] keyHolder = new String[]{""};
-        WeatherAssets assets = WeatherUtils.selectWeatherAssets(animName, new HomeChildActiveCheckerWithResult(this, keyHolder));
+        WeatherAssets assets = WeatherUtils.selectWeatherAssets(animName, new HomeChildNightCheckerWithKey(this, keyHolder));
         String key = animName + keyHolder[0];
         Log.v("mTAG_Anim", StringUtils.newBuilder("oldKey: ").append(this.lastAnimKey).append(" | key: ").append(key).toString());
         // Same key as the last load: keep the running animation instead of restarting it.

@@ -9,19 +9,17 @@ import java.util.Calendar;
 /**
  * Treats an hour slot as night by placing that hour today against the adapter's two sun events.
  */
-public final class HoursPastChecker implements WeatherUtils.NightCondition {
+public final class HourNightChecker implements WeatherUtils.NightCondition {
     public final HomeHoursWeatherAdapter adapter;
     public final byte hour;
 
-    public HoursPastChecker(HomeHoursWeatherAdapter adapter,byte hour){
+    public HourNightChecker(HomeHoursWeatherAdapter adapter,byte hour){
         this.adapter = adapter;
         this.hour = hour;
     }
 
     @Override
     public final boolean isNight() {
-        HomeHoursWeatherAdapter adapter=this.adapter;
-        byte hour=this.hour;
         Calendar c=Calendar.getInstance();
         // Zeroing the smaller fields makes hour 6 compare as exactly 06:00:00.000 today.
         c.set(Calendar.MINUTE,0);
