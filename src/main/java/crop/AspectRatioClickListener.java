@@ -17,26 +17,26 @@ public class AspectRatioClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CropImageView cropImageView = activity.j;
+        CropImageView cropImageView = activity.mGestureCropImageView;
         AspectRatioTextView ratioTextView = (AspectRatioTextView) ((ViewGroup) v).getChildAt(0);
         if (v.isSelected()) {
             // 再次点击已选中的比例时交换宽高
-            if (ratioTextView.d != 0.0F) {
-                float tempRatioW = ratioTextView.f;
-                ratioTextView.f = ratioTextView.g;
-                ratioTextView.g = tempRatioW;
-                ratioTextView.d = ratioTextView.f / ratioTextView.g;
+            if (ratioTextView.mAspectRatio != 0.0F) {
+                float tempRatioW = ratioTextView.mAspectRatioX;
+                ratioTextView.mAspectRatioX = ratioTextView.mAspectRatioY;
+                ratioTextView.mAspectRatioY = tempRatioW;
+                ratioTextView.mAspectRatio = ratioTextView.mAspectRatioX / ratioTextView.mAspectRatioY;
             }
-            ratioTextView.b();
+            ratioTextView.setTitle();
         }
-        // d is what gets passed as the target ratio.
-        float targetAspectRatio = ratioTextView.d;
+        // mAspectRatio is what gets passed as the target ratio.
+        float targetAspectRatio = ratioTextView.mAspectRatio;
         cropImageView.setTargetAspectRatio(targetAspectRatio);
-        activity.j.setImageToWrapCropBounds(true);
+        activity.mGestureCropImageView.setImageToWrapCropBounds(true);
         // isSelected() still reflects the state before this click, because selection only changes
         // in the loop below.
         if (!v.isSelected()) {
-            for (ViewGroup ratioView : activity.r) {
+            for (ViewGroup ratioView : activity.mCropAspectRatioViews) {
                 ratioView.setSelected(ratioView == v);
             }
         }

@@ -3,7 +3,7 @@ package crop;
 import com.yalantis.ucrop.UCropActivity;
 import com.yalantis.ucrop.view.widget.HorizontalProgressWheelView;
 
-public class CropWheelListener implements HorizontalProgressWheelView.a_2 {
+public class CropWheelListener implements HorizontalProgressWheelView.ScrollingListener {
 
     public final UCropActivity activity;
 
@@ -12,19 +12,19 @@ public class CropWheelListener implements HorizontalProgressWheelView.a_2 {
     }
 
     @Override
-    public void a() {
-        activity.j.setImageToWrapCropBounds(true);
+    public void onScrollEnd() {
+        activity.mGestureCropImageView.setImageToWrapCropBounds(true);
     }
 
     @Override
-    public void b(float f, float f2) {
+    public void onScroll(float delta, float totalDistance) {
         // Wheel input is divided by 42 before it is passed on; for example, 84 becomes 2.0.
-        activity.j.k(f / 42.0f);
+        activity.mGestureCropImageView.postRotate(delta / 42.0f);
     }
 
     @Override
-    public void c() {
-        activity.j.i();
+    public void onScrollStart() {
+        activity.mGestureCropImageView.cancelAllAnimations();
     }
 
 }

@@ -15,8 +15,8 @@ public class Rotate90Listener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Each click passes a fixed 90 degrees, then wraps the crop bounds.
-        activity.j.k(90.0f);
-        activity.j.setImageToWrapCropBounds(true);
+        activity.mGestureCropImageView.postRotate(90.0f);
+        activity.mGestureCropImageView.setImageToWrapCropBounds(true);
     }
 
 }

@@ -15,8 +15,8 @@ public class RotateLeftListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Passes the negated current angle, so the argument is the opposite of getCurrentAngle().
-        activity.j.k(-activity.j.getCurrentAngle());
-        activity.j.setImageToWrapCropBounds(true);
+        activity.mGestureCropImageView.postRotate(-activity.mGestureCropImageView.getCurrentAngle());
+        activity.mGestureCropImageView.setImageToWrapCropBounds(true);
     }
 
 }

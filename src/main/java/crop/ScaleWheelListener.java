@@ -4,7 +4,7 @@ import com.yalantis.ucrop.UCropActivity;
 import com.yalantis.ucrop.view.GestureCropImageView;
 import com.yalantis.ucrop.view.widget.HorizontalProgressWheelView;
 
-public class ScaleWheelListener implements HorizontalProgressWheelView.a_2 {
+public class ScaleWheelListener implements HorizontalProgressWheelView.ScrollingListener {
 
     public final UCropActivity activity;
 
@@ -13,39 +13,39 @@ public class ScaleWheelListener implements HorizontalProgressWheelView.a_2 {
     }
 
     @Override
-    public void a() {
-        activity.j.setImageToWrapCropBounds(true);
+    public void onScrollEnd() {
+        activity.mGestureCropImageView.setImageToWrapCropBounds(true);
     }
 
     @Override
-    public void b(float f, float f2) {
-        // The step is (max - min) / 15000 per unit of f. For example, a range of 3 and f=100 add
-        // 0.02 to the current scale.
-        if (f > 0.0f) {
-            GestureCropImageView cropImageView = activity.j;
+    public void onScroll(float delta, float totalDistance) {
+        // The step is (max - min) / 15000 per unit of delta. For example, a range of 3 and
+        // delta=100 add 0.02 to the current scale.
+        if (delta > 0.0f) {
+            GestureCropImageView cropImageView = activity.mGestureCropImageView;
             float currentScale = cropImageView.getCurrentScale()
-                    + ((cropImageView.getMaxScale() - cropImageView.getMinScale()) / 15000.0f) * f;
-            float centerX = cropImageView.p.centerX();
-            float centerY = cropImageView.p.centerY();
+                    + ((cropImageView.getMaxScale() - cropImageView.getMinScale()) / 15000.0f) * delta;
+            float centerX = cropImageView.mCropRect.centerX();
+            float centerY = cropImageView.mCropRect.centerY();
             // The positive branch passes the new absolute scale.
-            cropImageView.l(currentScale, centerX, centerY);
+            cropImageView.zoomInImage(currentScale, centerX, centerY);
         }else {
-            GestureCropImageView cropImageView = activity.j;
+            GestureCropImageView cropImageView = activity.mGestureCropImageView;
             float currentScale = cropImageView.getCurrentScale()
-                    + ((cropImageView.getMaxScale() - cropImageView.getMinScale()) / 15000.0f) * f;
-            float centerX = cropImageView.p.centerX();
-            float centerY = cropImageView.p.centerY();
+                    + ((cropImageView.getMaxScale() - cropImageView.getMinScale()) / 15000.0f) * delta;
+            float centerX = cropImageView.mCropRect.centerX();
+            float centerY = cropImageView.mCropRect.centerY();
             // The negative branch is skipped when the result would fall below the minimum scale,
             // and it passes the ratio of new scale to current scale.
             if (currentScale >= cropImageView.getMinScale()) {
-                cropImageView.f(currentScale / cropImageView.getCurrentScale(), centerX, centerY);
+                cropImageView.postScale(currentScale / cropImageView.getCurrentScale(), centerX, centerY);
             }
         }
     }
 
     @Override
-    public void c() {
-        activity.j.i();
+    public void onScrollStart() {
+        activity.mGestureCropImageView.cancelAllAnimations();
     }
 
 }

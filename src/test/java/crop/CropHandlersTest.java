@@ -52,7 +52,7 @@ public class CropHandlersTest {
         activity = Robolectric.buildActivity(UCropActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.fromFile(png))).setup().get();
         ShadowLooper.idleMainLooper();
-        image = activity.j;
+        image = activity.mGestureCropImageView;
         View screen = activity.findViewById(android.R.id.content);
         wheels = find(screen, HorizontalProgressWheelView.class, new ArrayList<>());
         buttons = find(screen, Button.class, new ArrayList<>());
@@ -87,18 +87,18 @@ public class CropHandlersTest {
 
     @Test
     public void aspectChipsSelectAloneAndSwapSidesOnSecondClick() {
-        ViewGroup wide = activity.r.get(4);
+        ViewGroup wide = activity.mCropAspectRatioViews.get(4);
         wide.performClick();
-        assertEquals(16f / 9f, ratio(image.p), 1e-3f);
+        assertEquals(16f / 9f, ratio(image.mCropRect), 1e-3f);
         assertTrue(wide.isSelected());
-        assertFalse(activity.r.get(0).isSelected());
+        assertFalse(activity.mCropAspectRatioViews.get(0).isSelected());
         wide.performClick();
-        assertEquals(9f / 16f, ratio(image.p), 1e-3f);
+        assertEquals(9f / 16f, ratio(image.mCropRect), 1e-3f);
         assertEquals("9:16", ((TextView) wide.getChildAt(0)).getText().toString());
         assertTrue(wide.isSelected());
-        activity.r.get(1).performClick();
-        assertEquals(1f, ratio(image.p), 1e-3f);
-        assertTrue(activity.r.get(1).isSelected());
+        activity.mCropAspectRatioViews.get(1).performClick();
+        assertEquals(1f, ratio(image.mCropRect), 1e-3f);
+        assertTrue(activity.mCropAspectRatioViews.get(1).isSelected());
         assertFalse(wide.isSelected());
     }
 

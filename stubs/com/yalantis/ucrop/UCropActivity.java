@@ -25,18 +25,19 @@ import crop.RotateLeftListener;
 import crop.ScaleWheelListener;
 
 /**
- * Replacement for uCrop's crop screen, written from the calls in crop/ (fields keep the names that
- * crop/ calls): shows the image at the intent's data Uri in the crop image view {@link #j}, with
- * the aspect-ratio chips {@link #r}, a rotate wheel, "reset" and "90°" buttons and a scale wheel,
- * and hands them to crop/'s handlers. Nothing in the app starts it.
+ * Replacement for uCrop's crop screen, written from the calls in crop/ (fields keep uCrop's names,
+ * which crop/ calls): shows the image at the intent's data Uri in the crop image view
+ * {@link #mGestureCropImageView}, with the aspect-ratio chips {@link #mCropAspectRatioViews}, a
+ * rotate wheel, "reset" and "90°" buttons and a scale wheel, and hands them to crop/'s handlers.
+ * Nothing in the app starts it.
  */
 public class UCropActivity extends AppCompatActivity {
 
     private static final String[] RATIO_TITLES = {"原图", null, null, null, null};
     private static final float[][] RATIO_SIDES = {{0, 0}, {1, 1}, {3, 4}, {3, 2}, {16, 9}};
 
-    public GestureCropImageView j;
-    public final List<ViewGroup> r = new ArrayList<>();
+    public GestureCropImageView mGestureCropImageView;
+    public final List<ViewGroup> mCropAspectRatioViews = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,15 +45,15 @@ public class UCropActivity extends AppCompatActivity {
         int wheelHeight = (int) (48 * getResources().getDisplayMetrics().density);
         LinearLayout screen = new LinearLayout(this);
         screen.setOrientation(LinearLayout.VERTICAL);
-        j = new GestureCropImageView(this);
+        mGestureCropImageView = new GestureCropImageView(this);
         if (getIntent().getData() != null) {
             try (InputStream image = getContentResolver().openInputStream(getIntent().getData())) {
-                j.setImageBitmap(BitmapFactory.decodeStream(image));
+                mGestureCropImageView.setImageBitmap(BitmapFactory.decodeStream(image));
             } catch (IOException e) {
                 // An image that can't be read leaves the crop view empty.
             }
         }
-        screen.addView(j, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        screen.addView(mGestureCropImageView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
 
         LinearLayout ratios = new LinearLayout(this);
         for (int i = 0; i < RATIO_SIDES.length; i++) {
@@ -63,7 +64,7 @@ public class UCropActivity extends AppCompatActivity {
             ratioView.setOnClickListener(new AspectRatioClickListener(this));
             ratioView.setSelected(i == 0);
             ratios.addView(ratioView, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-            r.add(ratioView);
+            mCropAspectRatioViews.add(ratioView);
         }
         screen.addView(ratios);
 

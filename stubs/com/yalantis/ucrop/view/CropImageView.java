@@ -12,9 +12,10 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 /**
- * Replacement for uCrop's CropImageView, written from the calls in crop/ (members keep the names
- * that crop/ calls): shows the image through a matrix that holds its current angle and scale,
- * under a crop rectangle {@link #p} of the target aspect ratio, and rotates, zooms and scales it.
+ * Replacement for uCrop's CropImageView, written from the calls in crop/ (members keep uCrop's
+ * names, which crop/ calls): shows the image through a matrix that holds its current angle and
+ * scale, under a crop rectangle {@link #mCropRect} of the target aspect ratio, and rotates, zooms
+ * and scales it.
  */
 public class CropImageView extends ImageView {
 
@@ -22,7 +23,7 @@ public class CropImageView extends ImageView {
     private static final float MAX_SCALE_MULTIPLIER = 10.0f;
 
     /** The crop rectangle, in the view's coordinates. */
-    public final RectF p = new RectF();
+    public final RectF mCropRect = new RectF();
 
     private final Matrix imageMatrix = new Matrix();
     private final float[] matrixValues = new float[9];
@@ -71,33 +72,34 @@ public class CropImageView extends ImageView {
     }
 
     /** Rotates the image by deltaAngle degrees around the crop rectangle's centre. */
-    public void k(float deltaAngle) {
-        imageMatrix.postRotate(deltaAngle, p.centerX(), p.centerY());
+    public void postRotate(float deltaAngle) {
+        imageMatrix.postRotate(deltaAngle, mCropRect.centerX(), mCropRect.centerY());
         setImageMatrix(imageMatrix);
     }
 
     /** Zooms the image to the given scale, or to the max scale if that is less, around (centerX, centerY). */
-    public void l(float scale, float centerX, float centerY) {
-        f(Math.min(scale, maxScale) / getCurrentScale(), centerX, centerY);
+    public void zoomInImage(float scale, float centerX, float centerY) {
+        postScale(Math.min(scale, maxScale) / getCurrentScale(), centerX, centerY);
     }
 
     /** Multiplies the image's scale by deltaScale around (px, py). */
-    public void f(float deltaScale, float px, float py) {
+    public void postScale(float deltaScale, float px, float py) {
         imageMatrix.postScale(deltaScale, deltaScale, px, py);
         setImageMatrix(imageMatrix);
     }
 
     /** Cancels a wrap of the image around the crop rectangle that is still to come. */
-    public void i() {
+    public void cancelAllAnimations() {
         removeCallbacks(wrapCropBoundsRunnable);
     }
 
     /**
      * Enlarges and moves the image, as little as it takes, so that it covers the crop rectangle;
-     * with animate the image moves in one step on the next frame, unless {@link #i()} cancels it.
+     * with animate the image moves in one step on the next frame, unless
+     * {@link #cancelAllAnimations()} cancels it.
      */
     public void setImageToWrapCropBounds(boolean animate) {
-        i();
+        cancelAllAnimations();
         if (animate) {
             post(wrapCropBoundsRunnable);
         } else {
@@ -122,7 +124,7 @@ public class CropImageView extends ImageView {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        canvas.drawRect(p, framePaint);
+        canvas.drawRect(mCropRect, framePaint);
     }
 
     /** Sets the crop rectangle, then shows the whole image at the smallest scale that covers it. */
@@ -132,8 +134,8 @@ public class CropImageView extends ImageView {
         }
         Drawable drawable = getDrawable();
         imageMatrix.setScale(minScale, minScale);
-        imageMatrix.postTranslate(p.centerX() - drawable.getIntrinsicWidth() * minScale / 2,
-                p.centerY() - drawable.getIntrinsicHeight() * minScale / 2);
+        imageMatrix.postTranslate(mCropRect.centerX() - drawable.getIntrinsicWidth() * minScale / 2,
+                mCropRect.centerY() - drawable.getIntrinsicHeight() * minScale / 2);
         setImageMatrix(imageMatrix);
     }
 
@@ -152,7 +154,7 @@ public class CropImageView extends ImageView {
         float cropHeight = cropWidth / ratio;
         float left = getPaddingLeft() + (width - cropWidth) / 2;
         float top = getPaddingTop() + (height - cropHeight) / 2;
-        p.set(left, top, left + cropWidth, top + cropHeight);
+        mCropRect.set(left, top, left + cropWidth, top + cropHeight);
         minScale = Math.max(cropWidth / imageWidth, cropHeight / imageHeight);
         maxScale = minScale * MAX_SCALE_MULTIPLIER;
         invalidate();
@@ -161,7 +163,7 @@ public class CropImageView extends ImageView {
 
     private void wrapCropBounds() {
         Drawable drawable = getDrawable();
-        if (drawable == null || p.isEmpty()) {
+        if (drawable == null || mCropRect.isEmpty()) {
             return;
         }
         float imageWidth = drawable.getIntrinsicWidth();
@@ -169,7 +171,7 @@ public class CropImageView extends ImageView {
         RectF crop = cropRectInImage();
         float grow = Math.max(crop.width() / imageWidth, crop.height() / imageHeight);
         if (grow > 1.0f) {
-            imageMatrix.postScale(grow, grow, p.centerX(), p.centerY());
+            imageMatrix.postScale(grow, grow, mCropRect.centerX(), mCropRect.centerY());
             crop = cropRectInImage();
         }
         // How far the crop rectangle must move, in the image's coordinates, to lie inside it.
@@ -185,7 +187,8 @@ public class CropImageView extends ImageView {
     private RectF cropRectInImage() {
         Matrix inverse = new Matrix();
         imageMatrix.invert(inverse);
-        float[] corners = {p.left, p.top, p.right, p.top, p.right, p.bottom, p.left, p.bottom};
+        float[] corners = {mCropRect.left, mCropRect.top, mCropRect.right, mCropRect.top,
+                mCropRect.right, mCropRect.bottom, mCropRect.left, mCropRect.bottom};
         inverse.mapPoints(corners);
         RectF crop = new RectF(corners[0], corners[1], corners[0], corners[1]);
         for (int i = 2; i < corners.length; i += 2) {

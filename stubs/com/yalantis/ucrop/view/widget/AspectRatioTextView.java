@@ -9,15 +9,16 @@ import android.widget.TextView;
 import java.util.Locale;
 
 /**
- * Replacement for uCrop's AspectRatioTextView, written from the calls in crop/ (members keep the
- * names that crop/ calls): an aspect-ratio chip's label holding the ratio {@link #d} = f / g
- * (0 for the image's own ratio) and its two sides {@link #f} and {@link #g}.
+ * Replacement for uCrop's AspectRatioTextView, written from the calls in crop/ (members keep
+ * uCrop's names, which crop/ calls): an aspect-ratio chip's label holding the ratio
+ * {@link #mAspectRatio} = mAspectRatioX / mAspectRatioY (0 for the image's own ratio) and its two
+ * sides {@link #mAspectRatioX} and {@link #mAspectRatioY}.
  */
 public class AspectRatioTextView extends TextView {
 
-    public float d;
-    public float f;
-    public float g;
+    public float mAspectRatio;
+    public float mAspectRatioX;
+    public float mAspectRatioY;
     private String title;
 
     public AspectRatioTextView(Context context) {
@@ -36,14 +37,14 @@ public class AspectRatioTextView extends TextView {
     /** Sets the title (shown instead of the sides when not null) and the sides x : y. */
     public void setAspectRatio(String title, float ratioX, float ratioY) {
         this.title = title;
-        f = ratioX;
-        g = ratioY;
-        d = ratioX == 0 || ratioY == 0 ? 0 : ratioX / ratioY;
-        b();
+        mAspectRatioX = ratioX;
+        mAspectRatioY = ratioY;
+        mAspectRatio = ratioX == 0 || ratioY == 0 ? 0 : ratioX / ratioY;
+        setTitle();
     }
 
     /** Shows the title, or else the sides as "x:y". */
-    public void b() {
-        setText(title != null ? title : String.format(Locale.US, "%d:%d", (int) f, (int) g));
+    public void setTitle() {
+        setText(title != null ? title : String.format(Locale.US, "%d:%d", (int) mAspectRatioX, (int) mAspectRatioY));
     }
 }

@@ -10,24 +10,27 @@ import android.view.View;
 
 /**
  * Replacement for uCrop's HorizontalProgressWheelView, written from the calls in crop/ (the
- * listener keeps the names that crop/ calls): a strip of ticks that a finger drags sideways,
+ * listener keeps uCrop's names, which crop/ calls): a strip of ticks that a finger drags sideways,
  * telling its scrolling listener how far.
  */
 public class HorizontalProgressWheelView extends View {
 
-    /** Told of a drag: c() when it starts, b(delta, totalDistance) as it moves, a() when it ends. */
-    public interface a_2 {
+    /**
+     * Told of a drag: onScrollStart() when it starts, onScroll(delta, totalDistance) as it moves,
+     * onScrollEnd() when it ends.
+     */
+    public interface ScrollingListener {
 
-        void a();
+        void onScrollEnd();
 
-        void b(float delta, float totalDistance);
+        void onScroll(float delta, float totalDistance);
 
-        void c();
+        void onScrollStart();
     }
 
     private final Paint tickPaint = new Paint();
     private final float tickSpacing;
-    private a_2 scrollingListener;
+    private ScrollingListener scrollingListener;
     private float lastX;
     private float totalDistance;
 
@@ -43,7 +46,7 @@ public class HorizontalProgressWheelView extends View {
         tickPaint.setColor(Color.GRAY);
     }
 
-    public void setScrollingListener(a_2 scrollingListener) {
+    public void setScrollingListener(ScrollingListener scrollingListener) {
         this.scrollingListener = scrollingListener;
     }
 
@@ -53,7 +56,7 @@ public class HorizontalProgressWheelView extends View {
             case MotionEvent.ACTION_DOWN:
                 lastX = event.getX();
                 if (scrollingListener != null) {
-                    scrollingListener.c();
+                    scrollingListener.onScrollStart();
                 }
                 return true;
             case MotionEvent.ACTION_MOVE:
@@ -62,13 +65,13 @@ public class HorizontalProgressWheelView extends View {
                 totalDistance += delta;
                 invalidate();
                 if (scrollingListener != null) {
-                    scrollingListener.b(delta, totalDistance);
+                    scrollingListener.onScroll(delta, totalDistance);
                 }
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (scrollingListener != null) {
-                    scrollingListener.a();
+                    scrollingListener.onScrollEnd();
                 }
                 return true;
             default:
