@@ -9,10 +9,10 @@ import com.solvetix.qing.R;
 import com.svkj.basemvvm.base.BaseViewModel;
 import ui.mine.listeners.OpenAboutUsAction;
 import ui.mine.listeners.OpenSuggestionAction;
-import ui.mine.listeners.SetTrueFlagAction;
-import ui.mine.listeners.ToggleFlagFAction;
-import ui.mine.listeners.ToggleFlagHAction;
-import ui.mine.listeners.ToggleFlagIAction;
+import ui.mine.listeners.ShowPhonePopupAction;
+import ui.mine.listeners.TogglePushStatusAction;
+import ui.mine.listeners.ToggleVoiceSwitchAction;
+import ui.mine.listeners.ToggleVibrateSwitchAction;
 
 import lib.mvvm.base.binding.command.ClickCommand;
 
@@ -49,12 +49,12 @@ public class MineFragmentViewModel extends BaseViewModel {
         bannerVisible = new MutableLiveData<>();
 
         // Each command wraps an action object that receives this view model.
-        settingsCommand = new ClickCommand(new ToggleFlagHAction(this));
-        helpCommand = new ClickCommand(new ToggleFlagFAction(this));
-        privacyCommand = new ClickCommand(new ToggleFlagIAction(this));
+        settingsCommand = new ClickCommand(new ToggleVoiceSwitchAction(this));
+        helpCommand = new ClickCommand(new TogglePushStatusAction(this));
+        privacyCommand = new ClickCommand(new ToggleVibrateSwitchAction(this));
         accountCommand = new ClickCommand(new OpenSuggestionAction(this));
         cacheCommand = new ClickCommand(new OpenAboutUsAction(this));
-        updateCommand = new ClickCommand(new SetTrueFlagAction(this));
+        updateCommand = new ClickCommand(new ShowPhonePopupAction(this));
 
         // Default text, replaced by MineFragment only when a user is present.
         billDayText = new MutableLiveData<>("已经记账0天啦");

@@ -6,10 +6,10 @@ import com.solvetix.qing.ui.mine.MineFragmentViewModel;
 
 import lib.binding.Action;
 
-public final class ToggleFlagHAction implements Action {
+public final class ToggleVoiceSwitchAction implements Action {
     public final MineFragmentViewModel viewModel;
 
-    public ToggleFlagHAction(MineFragmentViewModel vm) {
+    public ToggleVoiceSwitchAction(MineFragmentViewModel vm) {
         this.viewModel = vm;
     }
 

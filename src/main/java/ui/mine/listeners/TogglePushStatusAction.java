@@ -6,19 +6,18 @@ import com.solvetix.qing.ui.mine.MineFragmentViewModel;
 
 import lib.binding.Action;
 
-public final class ToggleFlagIAction implements Action {
+public final class TogglePushStatusAction implements Action {
     public final MineFragmentViewModel viewModel;
 
-    public ToggleFlagIAction(MineFragmentViewModel vm) {
+
+    public TogglePushStatusAction(MineFragmentViewModel vm) {
         this.viewModel = vm;
     }
 
     @Override
     public final void call() {
-        MutableLiveData<Boolean> liveData = viewModel.vibrateSwitch;
-        // Flips vibrateSwitch. It must already hold a non-null value, because unboxing null
-        // throws.
+        MutableLiveData<Boolean> liveData = viewModel.pushStatus;
+        // Flips pushStatus. It must already hold a non-null value, because unboxing null throws.
         liveData.setValue(Boolean.valueOf(!liveData.getValue().booleanValue()));
     }
-
 }
