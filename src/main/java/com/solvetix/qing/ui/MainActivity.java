@@ -29,7 +29,6 @@ import com.solvetix.qing.bean.EB_DeleteCity;
 import com.solvetix.qing.bean.HourWeatherInfo;
 import com.solvetix.qing.bean.MyCityInfo;
 import com.solvetix.qing.databinding.ActivityMainBinding;
-import com.solvetix.qing.databinding.FragmentDaysWeatherBinding;
 import com.solvetix.qing.databinding.FragmentHomeBinding;
 import com.solvetix.qing.service.UpdateAppWidgetService;
 import com.solvetix.qing.ui.airquality.AirQualityFragment;
@@ -286,7 +285,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
         for (int i = 0; i < daysWeatherFragment.dayWeatherList.size(); i++) {
             if (dateTime.equals(daysWeatherFragment.dayWeatherList.get(i).getDate())) {
                 daysWeatherFragment.selectedIndex = i;
-                ((FragmentDaysWeatherBinding) daysWeatherFragment.binding).viewPager.setCurrentItem(i);
+                daysWeatherFragment.binding.viewPager.setCurrentItem(i);
                 break;
             }
         }
@@ -594,7 +593,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
             ArrayList<MyCityInfo> list = app.core.AppPrefs.getMyCityList(daysWeatherFragment.getActivity());
             if (list != null && list.size() != 0) {
                 String deleteName = eb_deleteCity.myCityInfo.getAddressName();
-                String currentName = ((FragmentDaysWeatherBinding) daysWeatherFragment.binding).tvCity.getText().toString();
+                String currentName = daysWeatherFragment.binding.tvCity.getText().toString();
                 // Prefixing "" guards against a null header text. The multi-day page moves to the
                 // first remaining city only when it was showing the deleted one.
                 if ((""  + currentName).equals(deleteName)) {

@@ -26,7 +26,7 @@ public class SetGroupViewActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131492892);
-        widgetLayout = (LinearLayout)findViewById(R.id.widgetLayout);
+        widgetLayout = findViewById(R.id.widgetLayout);
         // requestPinAppWidget exists only from API 26. On older versions, or when the launcher
         // cannot pin widgets, nothing is requested.
         if (Build.VERSION.SDK_INT >= 26) {

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.svkj.basemvvm.base.MvvmFragment;
 import com.solvetix.qing.R;
-import com.solvetix.qing.bean.AlertInfo;
 import com.solvetix.qing.bean.DayHourWeatherData;
 import com.solvetix.qing.bean.DayWeatherInfo;
 import com.solvetix.qing.bean.HourWeatherInfo;
@@ -183,7 +182,7 @@ public class DaysWeatherChildFragment extends MvvmFragment<FragmentDaysWeatherCh
                         // The first alert's title replaces the air tip, so an alert takes the
                         // place of the mask hint.
                         if (realtimeResultData.getAlertList() != null && realtimeResultData.getAlertList().size() > 0) {
-                            binding.tvAirTip.setText(((AlertInfo) realtimeResultData.getAlertList().get(0)).getTitle() + "");
+                            binding.tvAirTip.setText(realtimeResultData.getAlertList().get(0).getTitle() + "");
                         }
 
                         // Descriptions longer than 3 characters drop to 12dip so they fit. Shorter

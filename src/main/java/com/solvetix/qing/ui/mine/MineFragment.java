@@ -55,14 +55,14 @@ public class MineFragment extends MvvmFragment<FragmentMineBinding, MineFragment
             getViewModel().billDayText.setValue("已经记账" + MyApplication.getUserInfo().getBillDayCount() + "天啦！");
         }
 
-        ((FragmentMineBinding) binding).middleLayout.setOnClickListener(new View.OnClickListener() {
+        binding.middleLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 EventBus.getDefault().post(new EB_ClickEvent(true));
                 WebViewActivity.launch(getActivity(), 1);
             }
         });
-        ((FragmentMineBinding) binding).rightLayout.setOnClickListener(new View.OnClickListener() {
+        binding.rightLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 EventBus.getDefault().post(new EB_ClickEvent(true));
@@ -115,11 +115,11 @@ public class MineFragment extends MvvmFragment<FragmentMineBinding, MineFragment
         getViewModel().bannerVisible.observe(getActivity(), new Observer() {
             @Override
             public void onChanged(@Nullable Object aBoolean) {
-                PhonePopup phonePop = new PhonePopup(getActivity(), ((FragmentMineBinding) binding).rootLayout);
+                PhonePopup phonePop = new PhonePopup(getActivity(), binding.rootLayout);
             }
         });
 
-        ((FragmentMineBinding) binding).leftLayout.setOnClickListener(new View.OnClickListener() {
+        binding.leftLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 EventBus.getDefault().post(new EB_ClickEvent(true));

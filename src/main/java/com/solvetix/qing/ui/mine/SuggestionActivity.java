@@ -37,8 +37,8 @@ public class SuggestionActivity extends MvvmActivity<ActivitySuggestionBinding, 
 
     @Override
     public void initView() {
-        ((ActivitySuggestionBinding) binding).tvTitle.setText("意见或建议");
-        ((ActivitySuggestionBinding) binding).ivBack.setOnClickListener(new View.OnClickListener() {
+        binding.tvTitle.setText("意见或建议");
+        binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Posts the click event before closing.
@@ -48,8 +48,8 @@ public class SuggestionActivity extends MvvmActivity<ActivitySuggestionBinding, 
         });
 
         chooseAdapter = new SuggestionChooseAdapter(this);
-        ((ActivitySuggestionBinding) binding).listView.setAdapter(chooseAdapter);
-        ((ActivitySuggestionBinding) binding).listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        binding.listView.setAdapter(chooseAdapter);
+        binding.listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The adapter index drives the check mark. The view model gets the same position,
@@ -61,7 +61,7 @@ public class SuggestionActivity extends MvvmActivity<ActivitySuggestionBinding, 
             }
         });
 
-        ((ActivitySuggestionBinding) binding).etContent.addTextChangedListener(new TextWatcher() {
+        binding.etContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
