@@ -85,10 +85,6 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
     public long lastBackPressTime = 0;
     public Fragment currentFragment = null; // 当前显示的 fragment
 
-    public MainActivity() {
-        new LocationListener();
-    }
-
     /**
      * 创建ViewModel实例
      *
@@ -276,7 +272,6 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
             return;
         }
         //根据选中的时间定位到某一天
-        DaysWeatherFragment daysWeatherFragment = MainActivity.this.daysWeatherFragment;
         String dateTime = selectedDate;
         if (daysWeatherFragment.dayWeatherList == null || TextUtils.isEmpty(dateTime)) {
             return;
@@ -513,8 +508,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
                 addCityFragment.updateSelection(eb_addCity.myCityInfo);
             }
             if (airQualityFragment != null) {
-                MyCityInfo city = eb_addCity.myCityInfo;
-                airQualityFragment.getViewModel().city.setValue(city);
+                airQualityFragment.getViewModel().city.setValue(eb_addCity.myCityInfo);
                 airQualityFragment.refreshData();
             }
             if (binding.drawerLayout.isDrawerOpen(binding.drawerView)) {
@@ -549,7 +543,6 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
             }
         }
         if (homeFragment != null) {
-            HomeFragment homeFragment = this.homeFragment;
             if (homeFragment.cities == null) {
                 homeFragment.cities = new ArrayList<>();
             }
@@ -589,7 +582,6 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
             }
         }
         if (daysWeatherFragment != null) {
-            DaysWeatherFragment daysWeatherFragment = this.daysWeatherFragment;
             ArrayList<MyCityInfo> list = app.core.AppPrefs.getMyCityList(daysWeatherFragment.getActivity());
             if (list != null && list.size() != 0) {
                 String deleteName = eb_deleteCity.myCityInfo.getAddressName();

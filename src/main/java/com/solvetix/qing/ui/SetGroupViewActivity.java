@@ -47,11 +47,10 @@ public class SetGroupViewActivity extends AppCompatActivity {
             return;
         }
         if (requestCode == 1) {
-            Intent intent = data;
-            Log.i("AddAppWidget", "MY_REQUEST_APPWIDGET intent info is -----> " + intent);
+            Log.i("AddAppWidget", "MY_REQUEST_APPWIDGET intent info is -----> " + data);
             // Default is 0 when the extra is absent. Only 0 returns normally; any non-zero id ends
             // in the thrown exception.
-            int appWidgetId = intent.getIntExtra("appWidgetId", 0);
+            int appWidgetId = data.getIntExtra("appWidgetId", 0);
             Log.i("AddAppWidget", "MY_REQUEST_APPWIDGET : appWidgetId is ----> " + appWidgetId);
             if (appWidgetId != 0) {
                 // 没有可用的小部件宿主

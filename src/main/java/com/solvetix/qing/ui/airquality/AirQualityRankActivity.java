@@ -9,8 +9,6 @@ import com.solvetix.qing.bean.AirQualitySiteInfo;
 import com.solvetix.qing.databinding.ActivityAirQualityRankBinding;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.concurrent.ExecutorService;
 
 import app.weather.net.ServerApi;
 import app.weather.net.WeatherApiClient;
@@ -71,8 +69,6 @@ public class AirQualityRankActivity extends MvvmActivity<ActivityAirQualityRankB
         //请求空气质量排名
         AirQualityRankViewModel model=getViewModel();
         RankSitesCallback callback=new RankSitesCallback(model);
-        ExecutorService executor=ServerApi.executor;
-        new HashMap<>();
         // The ranking endpoint takes no parameter. The result goes to RankSitesCallback, which was
         // given this view-model.
         ServerApi.enqueueRaw(WeatherApiClient.api().fetchAirQualityRanking(), callback);

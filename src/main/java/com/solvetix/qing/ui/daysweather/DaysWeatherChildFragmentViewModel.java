@@ -19,6 +19,5 @@ public class DaysWeatherChildFragmentViewModel extends BaseViewModel {
 
     public DaysWeatherChildFragmentViewModel(@NonNull Application application) {
         super(application);
-        new MutableLiveData<>();
     }
 }

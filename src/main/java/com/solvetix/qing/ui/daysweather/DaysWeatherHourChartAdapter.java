@@ -53,7 +53,6 @@ public class DaysWeatherHourChartAdapter extends RecyclerView.Adapter {
     public ArrayList<PointF> controlPoints = null;
 
     public DaysWeatherHourChartAdapter(Context context, ArrayList<HourWeatherInfo> hourlyInfos, HourClickListener listener) {
-        new SimpleDateFormat("MM/dd");
         this.context = context;
         temperatureList.clear();
         if (points != null) {
@@ -77,7 +76,6 @@ public class DaysWeatherHourChartAdapter extends RecyclerView.Adapter {
         }
         calendar = Calendar.getInstance();
         calendar.setTime(new Date());
-        calendar.get(Calendar.DAY_OF_YEAR);
 
         this.hourlyInfos = hourlyInfos;
     }

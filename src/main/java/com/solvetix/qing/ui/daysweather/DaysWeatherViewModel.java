@@ -16,8 +16,6 @@ public class DaysWeatherViewModel extends BaseViewModel {
     public MutableLiveData<MyCityInfo> cityData = new MutableLiveData<>();
     public DaysWeatherViewModel(@NonNull Application application) {
         super(application);
-        new MutableLiveData<>();
-        new MutableLiveData<>();
     }
 
 

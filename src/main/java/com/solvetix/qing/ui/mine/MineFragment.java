@@ -115,7 +115,7 @@ public class MineFragment extends MvvmFragment<FragmentMineBinding, MineFragment
         getViewModel().bannerVisible.observe(getActivity(), new Observer() {
             @Override
             public void onChanged(@Nullable Object aBoolean) {
-                PhonePopup phonePop = new PhonePopup(getActivity(), binding.rootLayout);
+                new PhonePopup(getActivity(), binding.rootLayout);
             }
         });
 
@@ -125,7 +125,7 @@ public class MineFragment extends MvvmFragment<FragmentMineBinding, MineFragment
                 EventBus.getDefault().post(new EB_ClickEvent(true));
                 // Confirming sends the cancel-account request, and LogoutCallback handles the
                 // reply. Cancelling does nothing.
-                ConfirmDialog confirmDialog = new ConfirmDialog(getActivity(), "注销账号将清除账户所有账单信息，确认注销吗？",
+                new ConfirmDialog(getActivity(), "注销账号将清除账户所有账单信息，确认注销吗？",
                         new ConfirmDialog.ConfirmDialogCallback() {
                             @Override
                             public void onConfirm() {

@@ -38,7 +38,6 @@ public class MineFragmentViewModel extends BaseViewModel {
     public MineFragmentViewModel(@NonNull Application application) {
         super(application);
 
-        new MutableLiveData<>();
         // The title comes from the app_name string of the imported R class.
         title = new MutableLiveData<>(getApplication().getResources().getString(R.string.app_name));
 
