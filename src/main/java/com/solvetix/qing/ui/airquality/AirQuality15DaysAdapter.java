@@ -3,6 +3,7 @@ package com.solvetix.qing.ui.airquality;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PointF;
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +35,7 @@ public class AirQuality15DaysAdapter extends RecyclerView.Adapter {
     public Calendar calendar;
     public int maxTemp=0,minTemp=100;
     public ArrayList<Integer> maxTemps =new ArrayList<>();
-    public ArrayList<PointF> maxPoints=null,minPoints=null;
+    public ArrayList<PointF> maxPoints=null,controlPoints=null;
     public Context context;
     public ArrayList<DayWeatherInfo> days;
 
@@ -61,7 +62,7 @@ public class AirQuality15DaysAdapter extends RecyclerView.Adapter {
         calendar = Calendar.getInstance();
         calendar.setTime(new Date());
         // Days since 1970 in local time, so a date in the next year still counts as later.
-        today=(int) ((calendar.getTimeInMillis() + calendar.getTimeZone().getOffset(calendar.getTimeInMillis())) / 86400000L);
+        today=(int) ((calendar.getTimeInMillis() + calendar.getTimeZone().getOffset(calendar.getTimeInMillis())) / DateUtils.DAY_IN_MILLIS);
         this.days = days;
     }
 
@@ -90,15 +91,15 @@ public class AirQuality15DaysAdapter extends RecyclerView.Adapter {
     }
 
     public final void applyItemStyle(DayViewHolder holder, int position, boolean isSelected){
-        float minAlpha = 1.0f;
+        float alpha = 1.0f;
         if (isSelected) {
             holder.container.setBackgroundColor(Color.WHITE);
             holder.dayLabel.setTextColor(Color.parseColor("#FF3C3C"));
-            minAlpha = 1.0f;
+            alpha = 1.0f;
         } else if(position < 0) {
             holder.container.setBackgroundColor(Color.WHITE);
             holder.dayLabel.setTextColor(Color.parseColor("#232323"));
-            minAlpha = 0.4f;
+            alpha = 0.4f;
         } else {
             if (position == 0) {
                 holder.container.setBackground(context.getResources().getDrawable(R.drawable.bg_7bf7f7f7_16));
@@ -106,13 +107,13 @@ public class AirQuality15DaysAdapter extends RecyclerView.Adapter {
                 holder.container.setBackgroundColor(Color.WHITE);
             }
             holder.dayLabel.setTextColor(Color.parseColor("#232323"));
-            minAlpha = 1.0f;
+            alpha = 1.0f;
         }
-        holder.dayLabel.setAlpha(minAlpha);
-        holder.dateText.setAlpha(minAlpha);
-        holder.chartView.setAlpha(minAlpha);
-        holder.aqiText.setAlpha(minAlpha);
-        holder.aqiBackground.setAlpha(minAlpha);
+        holder.dayLabel.setAlpha(alpha);
+        holder.dateText.setAlpha(alpha);
+        holder.chartView.setAlpha(alpha);
+        holder.aqiText.setAlpha(alpha);
+        holder.aqiBackground.setAlpha(alpha);
     }
 
     @Override
@@ -129,7 +130,7 @@ public class AirQuality15DaysAdapter extends RecyclerView.Adapter {
             e.printStackTrace();
         }
         calendar.setTime(currentDateTime);
-        int day=(int) ((calendar.getTimeInMillis() + calendar.getTimeZone().getOffset(calendar.getTimeInMillis())) / 86400000L);
+        int day=(int) ((calendar.getTimeInMillis() + calendar.getTimeZone().getOffset(calendar.getTimeInMillis())) / DateUtils.DAY_IN_MILLIS);
 
         if(day<today){
             if (day+1==today){
@@ -160,7 +161,7 @@ public class AirQuality15DaysAdapter extends RecyclerView.Adapter {
                 if (maxPoints==null&&maxTemps.size()>0){
                     ArrayList<ArrayList<PointF>> list=vh.chartView.calculatePoints(maxTemp,minTemp, maxTemps);
                     maxPoints =list.get(0);
-                    minPoints=list.get(1);
+                    controlPoints=list.get(1);
                 }
                 if(maxPoints!=null&&maxPoints.size()!=0) {
                     if (position==0){
@@ -173,7 +174,7 @@ public class AirQuality15DaysAdapter extends RecyclerView.Adapter {
                                 days.get(position+1).getMax(),
                                 days.get(position).getMax(),
                                 context.getResources().getColor(R.color.color_weather_high_temperature),Color.parseColor("#FAB300")
-                                ,maxPoints,minPoints,position));
+                                ,maxPoints,controlPoints,position));
                     }else if (position==days.size()-1){
                         vh.chartView.setItemInfo(new ChartViewItemInfo(false,
                                 true,
@@ -184,7 +185,7 @@ public class AirQuality15DaysAdapter extends RecyclerView.Adapter {
                                 0,
                                 days.get(position).getMax(),
                                 context.getResources().getColor(R.color.color_weather_high_temperature),Color.parseColor("#FAB300")
-                                ,maxPoints,minPoints,position));
+                                ,maxPoints,controlPoints,position));
                     }else {
                         vh.chartView.setItemInfo(new ChartViewItemInfo(false,
                                 false,
@@ -195,7 +196,7 @@ public class AirQuality15DaysAdapter extends RecyclerView.Adapter {
                                 days.get(position+1).getMax(),
                                 days.get(position).getMax(),
                                 context.getResources().getColor(R.color.color_weather_high_temperature),Color.parseColor("#FAB300")
-                                ,maxPoints,minPoints,position));
+                                ,maxPoints,controlPoints,position));
                     }
 
                 }

@@ -86,35 +86,35 @@ public class AirQuality48HoursAdapter extends RecyclerView.Adapter {
         calendar.setTime(new Date());
         curHour=calendar.get(Calendar.HOUR_OF_DAY);
         long day=0;
-        int dHour;
+        int itemHour;
         try {
             day = dayFormat.parse(hour.getDayTime()).getTime();
             calendar.setTime(dateTimeFormat.parse(hour.getDateTime()));
-            dHour=calendar.get(Calendar.HOUR_OF_DAY);
+            itemHour=calendar.get(Calendar.HOUR_OF_DAY);
         } catch (ParseException e) {
-            dHour=0;
+            itemHour=0;
             e.printStackTrace();
         }
-        int r = -1;
+        int relativeHour = -1;
         if (today>day){
 
         }else if(today==day){
-            if (curHour>dHour){
+            if (curHour>itemHour){
 
-            }else if(curHour==dHour){
-                r=0;
+            }else if(curHour==itemHour){
+                relativeHour=0;
             }else{
-                r=1;
+                relativeHour=1;
             }
         }else{
-            r=1;
+            relativeHour=1;
         }
-        if (r==0){
+        if (relativeHour==0){
             vh.currentMarker.setVisibility(View.VISIBLE);
             vh.hourText.setTextColor(Color.parseColor("#232323"));
             vh.container.setAlpha(1.0f);
 
-        }else if(r>0){
+        }else if(relativeHour>0){
             vh.currentMarker.setVisibility(View.GONE);
             vh.hourText.setTextColor(Color.parseColor("#666666"));
             vh.container.setAlpha(1.0f);

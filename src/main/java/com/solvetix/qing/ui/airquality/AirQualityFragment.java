@@ -218,14 +218,14 @@ public class AirQualityFragment extends MvvmFragment <FragmentAirQualityBinding,
         for (int i=0;i<15;i++){
             calendar.add(Calendar.DAY_OF_YEAR, 1);
 
-            DayWeatherInfo days1=new DayWeatherInfo();
-            days1.setDate(format.format(calendar.getTime()));
+            DayWeatherInfo day=new DayWeatherInfo();
+            day.setDate(format.format(calendar.getTime()));
 
-            days1.setMax(""+(10+new Random().nextInt(20)));
-            days1.setMin(""+(new Random().nextInt(10)));
+            day.setMax(""+(10+new Random().nextInt(20)));
+            day.setMin(""+(new Random().nextInt(10)));
 
-            days1.setDaySkycon(WeatherUtils.weatherTypes[new Random().nextInt(WeatherUtils.weatherTypes.length)]);
-            days.add(days1);
+            day.setDaySkycon(WeatherUtils.weatherTypes[new Random().nextInt(WeatherUtils.weatherTypes.length)]);
+            days.add(day);
         }
         dailyAdapter = new AirQuality15DaysAdapter(getActivity(), days,null);
         binding.daysList.setAdapter(dailyAdapter);

@@ -4,7 +4,7 @@ import com.svkj.basemvvm.adapter.quickadapter.BaseQuickAdapter;
 import com.svkj.basemvvm.adapter.quickadapter.holder.BaseViewHolder;
 import com.solvetix.qing.bean.AirQualitySiteInfo;
 
-public class ExampleAdapter extends BaseQuickAdapter<AirQualitySiteInfo> {
+public class AirQualitySiteAdapter extends BaseQuickAdapter<AirQualitySiteInfo> {
     @Override
     public void convert(BaseViewHolder helper, AirQualitySiteInfo item, int p, boolean isClick) {
         styleItem(helper,p);
@@ -21,7 +21,7 @@ public class ExampleAdapter extends BaseQuickAdapter<AirQualitySiteInfo> {
      * Protected, so only subclasses or same-package code can create it. It passes a null view,
      * layout 0 and null data.
      */
-    protected ExampleAdapter() {
+    protected AirQualitySiteAdapter() {
         super(null, 0, null);
     }
 }
