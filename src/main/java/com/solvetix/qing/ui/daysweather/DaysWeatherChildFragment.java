@@ -84,8 +84,8 @@ public class DaysWeatherChildFragment extends MvvmFragment<FragmentDaysWeatherCh
         if (getArguments() != null) {
             dateTime = (String) getArguments().get("dateTime");
             cityInfo = (MyCityInfo) getArguments().get("city");
-            int mPosition = getArguments().getInt("position");
-            if(mPosition == DEFAULT_POSITION){
+            int position = getArguments().getInt("position");
+            if(position == DEFAULT_POSITION){
                 binding.layoutHiddenAtFirst.setVisibility(View.GONE);
             }
             getViewModel().cityData.setValue(cityInfo);
@@ -137,10 +137,10 @@ public class DaysWeatherChildFragment extends MvvmFragment<FragmentDaysWeatherCh
         // Today's date in the same yyyy-MM-dd form as dateTime, using the device's default time
         // zone. Only today's page shows realtime air quality and takes its hours from onCityList.
         // Every other date takes its hours from the forecast lookup.
-        SimpleDateFormat simp1 = new SimpleDateFormat("yyyy-MM-dd");
-        String date1 = simp1.format(new Date());
+        SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
+        String today = dayFormat.format(new Date());
 
-        if (date1.equals(dateTime)) {
+        if (today.equals(dateTime)) {
             dataListener.onRealtime(new RealtimeCallback() {
                 @Override
                 public void onRealtimeData(RealtimeResultData realtimeResultData) {
@@ -201,7 +201,7 @@ public class DaysWeatherChildFragment extends MvvmFragment<FragmentDaysWeatherCh
             binding.layoutAirQuality.setVisibility(View.GONE);
         }
 
-        if (date1.equals(dateTime)) {
+        if (today.equals(dateTime)) {
             Log.v("mTAG", "Api => caiyun/manyHours");
             // Today's hourly list. Its first entry supplies the description, pressure and wind
             // direction shown at the top.
@@ -234,7 +234,7 @@ public class DaysWeatherChildFragment extends MvvmFragment<FragmentDaysWeatherCh
                 }
             });
         } else {
-            getWeatherInfoByDate2();
+            showForecastHours();
         }
     }
 
@@ -243,7 +243,7 @@ public class DaysWeatherChildFragment extends MvvmFragment<FragmentDaysWeatherCh
      * date of dayWeatherInfo, or the page's own dateTime while the daily callback has not set
      * dayWeatherInfo yet. Without either, this returns without touching the hour section.
      */
-    private void getWeatherInfoByDate2() {
+    private void showForecastHours() {
         Log.v("mTAG", "Api => caiyun/fifteenDaily");
         dataListener.onForecast(new ForecastCallback() {
             public final void onForecastData(ArrayList<DayHourWeatherData> dayWeatherList) {

@@ -132,37 +132,37 @@ public class DaysWeatherFragment extends MvvmFragment<FragmentDaysWeatherBinding
 
         // Existing tabs are removed first so a rebuild does not duplicate them.
         v.binding.tabLayout.removeAllTabs();
-        int greenColor = Color.parseColor("#FFFAB300");
+        int amberColor = Color.parseColor("#FFFAB300");
         int blueColor = Color.parseColor("#FF32A3FF");
         for(int i =0;i < v.dayWeatherList.size(); i++){
             TabLayout.Tab itemTab = v.binding.tabLayout.newTab();
             itemTab.setCustomView(R.layout.item_days_weather_tab);
             TextView day = itemTab.getCustomView().findViewById(R.id.tv_day);
-            TextView otherData = itemTab.getCustomView().findViewById(R.id.tv_date);
+            TextView dateText = itemTab.getCustomView().findViewById(R.id.tv_date);
             View selectTag = itemTab.getCustomView().findViewById(R.id.tab_indicator);
             if (date.equals(v.dayWeatherList.get(i).getDate())) {
                 day.setSelected(true);
-                otherData.setSelected(true);
+                dateText.setSelected(true);
                 selectTag.setSelected(true);
                 v.selectedIndex = i;
             } else {
                 day.setSelected(false);
-                otherData.setSelected(false);
+                dateText.setSelected(false);
                 selectTag.setSelected(false);
             }
 
             // Yesterday's tab is drawn at half opacity.
             if ("昨天".equals(WeatherUtils.getRelativeDayName(v.dayWeatherList.get(i).getDate()))) {
                 day.setAlpha(0.5f);
-                otherData.setAlpha(0.5f);
+                dateText.setAlpha(0.5f);
             }
 
             String showDay = WeatherUtils.getRelativeDayName(v.dayWeatherList.get(i).getDate());
             day.setText(showDay);
-            // The colour follows the relative day name: weekend days use greenColor, today uses
+            // The colour follows the relative day name: weekend days use amberColor, today uses
             // blueColor, and all other days use white.
             if ("周六".equals(showDay) || "周日".equals(showDay)) {
-                day.setTextColor(greenColor);
+                day.setTextColor(amberColor);
             } else if ("今天".equals(showDay)) {
                 day.setTextColor(blueColor);
             } else {
@@ -173,7 +173,7 @@ public class DaysWeatherFragment extends MvvmFragment<FragmentDaysWeatherBinding
             // empty but the tab is still added.
             try {
                 Date temp = v.dateFormat.parse(v.dayWeatherList.get(i).getDate());
-                otherData.setText(v.monthDayFormat.format(temp));
+                dateText.setText(v.monthDayFormat.format(temp));
             } catch (ParseException e) {
                 e.printStackTrace();
             }

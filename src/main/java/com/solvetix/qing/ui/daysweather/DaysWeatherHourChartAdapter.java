@@ -116,31 +116,31 @@ public class DaysWeatherHourChartAdapter extends RecyclerView.Adapter {
         }
 
         // -1: past hour, 0: current hour, 1: upcoming hour
-        int addValue = 0;
+        int relativeHour = 0;
         // An earlier day means past and a later day means upcoming. On the same day, the hours
         // decide.
         if (currentDay <= calendarDay) {
             if (currentDay == calendarDay) {
                 if (currentHour > itemHour) {
-                    addValue = -1;
+                    relativeHour = -1;
                 } else if (currentHour == itemHour) {
-                    addValue = 0;
+                    relativeHour = 0;
                 } else {
-                    addValue = 1;
+                    relativeHour = 1;
                 }
             } else {
-                addValue = 1;
+                relativeHour = 1;
             }
         } else {
-            addValue = -1;
+            relativeHour = -1;
         }
         // Every branch sets the alpha and the background again, because holders are recycled and
         // would otherwise keep the previous row's style.
-        if (addValue == -1) {
+        if (relativeHour == -1) {
             viewHolder.container.setAlpha(0.5f);
             viewHolder.container.setBackgroundColor(Color.WHITE);
             viewHolder.timeText.setTextColor(Color.parseColor("#666666"));
-        } else if (addValue == 0) {
+        } else if (relativeHour == 0) {
             viewHolder.container.setBackground(context.getResources().getDrawable(R.drawable.bg_days_weather_chart_selectc));
             viewHolder.container.setAlpha(1);
             viewHolder.timeText.setTextColor(Color.parseColor("#232323"));
@@ -167,7 +167,7 @@ public class DaysWeatherHourChartAdapter extends RecyclerView.Adapter {
         viewHolder.weatherIcon.setImageResource(WeatherUtils.getIcon2Id2(hourlyInfos.get(position).getSkyconValue()));
         viewHolder.windDirectionText.setText(hourlyInfos.get(position).getWindDirection() + "");
         viewHolder.windSpeedText.setText(hourlyInfos.get(position).getWindSpeed());
-        final int finalAddValue = addValue;
+        final int finalRelativeHour = relativeHour;
         // This is deferred with post. The first row whose runnable runs computes the points for
         // the whole list, and later rows reuse them.
         viewHolder.chartView.post(new Runnable() {
@@ -175,9 +175,9 @@ public class DaysWeatherHourChartAdapter extends RecyclerView.Adapter {
             public void run() {
                 // The curve is calculated from the full temperature list, not from this row alone.
                 if (points == null && temperatureList.size() > 0) {
-                    ArrayList<ArrayList<PointF>> arrayListArrayList = viewHolder.chartView.calculatePoints(maxTemperature, minTemperature, temperatureList);
-                    points = arrayListArrayList.get(0);
-                    controlPoints = arrayListArrayList.get(1);
+                    ArrayList<ArrayList<PointF>> pointLists = viewHolder.chartView.calculatePoints(maxTemperature, minTemperature, temperatureList);
+                    points = pointLists.get(0);
+                    controlPoints = pointLists.get(1);
                 }
 
                 if (points != null && points.size() != 0) {
@@ -188,7 +188,7 @@ public class DaysWeatherHourChartAdapter extends RecyclerView.Adapter {
                         viewHolder.chartView.setItemInfo(new ChartViewItemInfo(
                                 true,
                                 false,
-                                finalAddValue == 0,
+                                finalRelativeHour == 0,
                                 maxTemperature,
                                 minTemperature,
                                 0, hourlyInfos.get(position + 1).getTemperatureValue(),
@@ -199,7 +199,7 @@ public class DaysWeatherHourChartAdapter extends RecyclerView.Adapter {
                         viewHolder.chartView.setItemInfo(new ChartViewItemInfo(
                                 false,
                                 true,
-                                finalAddValue == 0,
+                                finalRelativeHour == 0,
                                 maxTemperature,
                                 minTemperature,
                                 hourlyInfos.get(position - 1).getTemperatureValue(),
@@ -212,7 +212,7 @@ public class DaysWeatherHourChartAdapter extends RecyclerView.Adapter {
                         viewHolder.chartView.setItemInfo(new ChartViewItemInfo(
                                 false,
                                 false,
-                                finalAddValue == 0,
+                                finalRelativeHour == 0,
                                 maxTemperature,
                                 minTemperature,
                                 hourlyInfos.get(position - 1).getTemperatureValue(),
