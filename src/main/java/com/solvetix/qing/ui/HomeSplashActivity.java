@@ -84,7 +84,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
      * Rounds left before leaving the splash. goToMainActivity subtracts one: from 1 it reaches 0
      * and leaves, from 2 it reaches 1 and runs a second round.
      */
-    public int maxCount=1;
+    public int roundsLeft=1;
 
     
     /**
@@ -104,9 +104,9 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                     // Once a load has started, the bar stops at 30 (when two rounds remain) or 90
                     // (when one remains), so it never reaches 100 on its own. Leaving then depends
                     // on the ad callbacks.
-                    if (mProgressBar.getProgress() < 30 && maxCount==2) {
+                    if (mProgressBar.getProgress() < 30 && roundsLeft==2) {
                         mProgressBar.setProgress(mProgressBar.getProgress() + 1);
-                    } else if (mProgressBar.getProgress() < 90 && maxCount==1) {
+                    } else if (mProgressBar.getProgress() < 90 && roundsLeft==1) {
                         mProgressBar.setProgress(mProgressBar.getProgress() + 1);
                     }
                 }
@@ -147,7 +147,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
     public static void loadSplashAd(HomeSplashActivity homeSplashActivity) {
 
 
-        Log.v("mTAG_AD", "loadSplashAd => maxCount: " + homeSplashActivity.maxCount);
+        Log.v("mTAG_AD", "loadSplashAd => maxCount: " + homeSplashActivity.roundsLeft);
         InterstitialManager.getInstance().isMinWindow = false;
         homeSplashActivity.splashAd = new GMSplashAd(homeSplashActivity, homeSplashActivity.mSplashAdId);
         homeSplashActivity.splashAd.setAdSplashListener(homeSplashActivity.splashAdListener);
@@ -325,7 +325,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
         public void onAdDismiss() {
             Log.d(TAG, "onAdDismiss");
             // The shown flag is 1 only when a second round still follows.
-            if (maxCount == 2){
+            if (roundsLeft == 2){
                 JsonUtils.setSplashShown(HomeSplashActivity.this, 1);
             } else {
                 JsonUtils.setSplashShown(HomeSplashActivity.this, 0);
@@ -381,7 +381,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
         @Override
         public void onAdSkip() {
             Log.d(TAG, "onAdSkip");
-            if (maxCount == 2){
+            if (roundsLeft == 2){
                 JsonUtils.setSplashShown(HomeSplashActivity.this, 1);
             } else {
                 JsonUtils.setSplashShown(HomeSplashActivity.this, 0);
@@ -402,9 +402,9 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
         public View contentView;
         public boolean showInCurrent = false;
 
-        public MinWindowController(Activity activity, GMSplashAd mtSplashMinWindowAdWrapper, View view, boolean show) {
+        public MinWindowController(Activity activity, GMSplashAd ad, View view, boolean show) {
             activityRef = new SoftReference<>(activity);
-            this.minWindowAd = mtSplashMinWindowAdWrapper;
+            this.minWindowAd = ad;
             this.contentView = view;
             this.showInCurrent = show;
 
@@ -588,14 +588,14 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
     public final void goToMainActivity() {
         Log.v("mTAG_AD", "goToMainActivity");
         // Left already: a second loop or a later onResume must not open MainActivity again.
-        if (maxCount <= 0) return;
+        if (roundsLeft <= 0) return;
         splashCountdown = 3;
         // Example: from 1 this gives 0 and leaves; from 2 it gives 1 and the flags reset for
         // another round.
-        maxCount -= 1;
+        roundsLeft -= 1;
 
         // Both flags must be cleared, or the restarted loop would skip loading and never stop.
-        if (maxCount ==1){
+        if (roundsLeft ==1){
             mHasLoaded = false;
             mIsShowAd =false;
             new Handler().postDelayed(mRunnable, 30);

@@ -257,15 +257,15 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
     /**
      * 切换到多日天气页并定位到指定日期
      *
-     * @param cityName 日期
+     * @param date 日期
      */
     @Override
-    public void showCityName(String cityName) {
+    public void showCityName(String date) {
         // The argument is a date string. The check is taken before setValue because setValue can
         // run the tab observer synchronously and create the page. A page created that way gets the
         // date from its "dateTime" argument instead of the loop below.
         boolean noDaysFragment = daysWeatherFragment == null;
-        selectedDate = cityName;
+        selectedDate = date;
         MainActivityViewModel viewModel = getViewModel();
         viewModel.selectedTab.setValue(1);
         if (noDaysFragment) {
@@ -345,7 +345,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
         MainActivityViewModel viewModel = getViewModel();
         // Tab switcher. The first switch delays the inner ad by 2500 ms. Later switches load it
         // immediately.
-        viewModel.selectedTab.observe(this, s -> {
+        viewModel.selectedTab.observe(this, tab -> {
             if (currentFragment == null) {
                 new Handler().postDelayed(new InnerAdLoader(MainActivity.this),2500);
             } else {
@@ -354,7 +354,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
             Fragment targetFragment = null;
             // 0 is home, 1 is multi-day, 2 is air quality and 3 is settings. Any other value
             // leaves targetFragment null and fails at the transaction below.
-            switch (s) {
+            switch (tab) {
                 case 0:
                     if (homeFragment == null) {
                         homeFragment = new HomeFragment();
@@ -420,8 +420,8 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
             addCityFragment = new AddCityListFragment();
         }
         if (!addCityFragment.isAdded()) {
-            FragmentTransaction fragmentTransaction1 = fragmentManager.beginTransaction();
-            fragmentTransaction1.add(R.id.frameLayout2,addCityFragment,addCityFragment.getClass().getSimpleName()).commit();
+            FragmentTransaction drawerTransaction = fragmentManager.beginTransaction();
+            drawerTransaction.add(R.id.frameLayout2,addCityFragment,addCityFragment.getClass().getSimpleName()).commit();
         }
         // 初始化选中的城市
         if (app.core.AppPrefs.getMyCityList(this) == null || app.core.AppPrefs.getMyCityList(this).size() == 0) {

@@ -29,7 +29,7 @@ public class SetGroupViewActivity extends AppCompatActivity {
         widgetLayout = findViewById(R.id.widgetLayout);
         // requestPinAppWidget exists only from API 26. On older versions, or when the launcher
         // cannot pin widgets, nothing is requested.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             AppWidgetManager appWidgetManager = getSystemService(AppWidgetManager.class);
             ComponentName myProvider = new ComponentName(this, ExampleAppWidgetProvider.class);
             if (appWidgetManager.isRequestPinAppWidgetSupported()) {
@@ -65,8 +65,7 @@ public class SetGroupViewActivity extends AppCompatActivity {
                 // 没有可用的小部件宿主
                 throw new NullPointerException();
             }else{
-                // A duration of 0 equals Toast.LENGTH_SHORT.
-                Toast.makeText(SetGroupViewActivity.this,"添加窗口小部件有误",0).show();
+                Toast.makeText(SetGroupViewActivity.this,"添加窗口小部件有误",Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -66,7 +66,8 @@ public class SettingFragment extends MvvmFragment<FragmentSettingBinding, Settin
         // returns 0 for a missing name, which leaves that page without an image.
         for (int i = 0; i < 3; i++) {
             LinearLayout linearLayout = new LinearLayout(getActivity());
-            linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+            linearLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                    LinearLayout.LayoutParams.MATCH_PARENT));
             linearLayout.setOrientation(LinearLayout.VERTICAL);
             ImageView img = new ImageView(getActivity());
             linearLayout.addView(img);
@@ -75,8 +76,8 @@ public class SettingFragment extends MvvmFragment<FragmentSettingBinding, Settin
 
             pageViews.add(linearLayout);
         }
-        SettingPagerAdapter settingPager2Adapter = new SettingPagerAdapter();
-        binding.viewPager.setAdapter(settingPager2Adapter);
+        SettingPagerAdapter pagerAdapter = new SettingPagerAdapter();
+        binding.viewPager.setAdapter(pagerAdapter);
         // With three pages and a limit of 2, every page stays attached, so paging does not call
         // destroyItem.
         binding.viewPager.setOffscreenPageLimit(2);
@@ -130,11 +131,11 @@ public class SettingFragment extends MvvmFragment<FragmentSettingBinding, Settin
     @Override
     public void onPause() {
         super.onPause();
-        boolean b = getViewModel().pushEnabled.getValue();
+        boolean pushEnabled = getViewModel().pushEnabled.getValue();
         // Saved on every pause so the toggle survives leaving the screen. commit writes
         // synchronously before returning.
         SharedPreferences.Editor edit = getActivity().getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).edit();
-        edit.putBoolean("pushStatus", b);
+        edit.putBoolean("pushStatus", pushEnabled);
         edit.commit();
     }
 
