@@ -453,7 +453,6 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                         // The ad gives its size in dp. If the array is absent or shorter than 2,
                         // the manager's previous pixel size is used.
                         int[] minWindowSize = ad.getMinWindowSize();
-                        int defaultSize = 0;
                         if (minWindowSize != null && minWindowSize.length >= 2) {
                             manager.minWindowWidth = JsonUtils.dpToPx(MyApplication.getAppContext(), minWindowSize[0]);
                             manager.minWindowHeight = JsonUtils.dpToPx(MyApplication.getAppContext(), minWindowSize[1]);
@@ -463,10 +462,8 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                         Context context = decorContent.getContext();
                         int splashWidth = splashView.getWidth();
                         int splashHeight = splashView.getHeight();
-                        int groupWidth = decorContent.getWidth();
-                        int groupHeight = decorContent.getHeight();
-                        int parentWidth = groupWidth == 0 ? 0 : groupWidth;
-                        int parentHeight = groupHeight != 0 ? groupHeight : defaultSize;
+                        int parentWidth = decorContent.getWidth();
+                        int parentHeight = decorContent.getHeight();
                         int windowWidth = manager.minWindowWidth;
                         // Per-axis scale from the full splash to the window. For example, 1080 ×
                         // 2340 to 360 × 640 gives 0.333 and 0.274.
