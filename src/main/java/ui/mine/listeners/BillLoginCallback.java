@@ -37,7 +37,7 @@ public class BillLoginCallback implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(String requestType, String errorMsg, String suggestion) {
+    public void onFailure(String code, String msg, String err) {
 
     }
 }

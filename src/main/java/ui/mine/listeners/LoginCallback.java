@@ -23,8 +23,8 @@ public class LoginCallback implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        String responseText = (String) o;
+    public void onSuccess(Object result) {
+        String responseText = (String) result;
         // A null response does nothing: no token is saved and no user info is fetched.
         if (responseText != null) {
             LoginInfo loginInfo = JsonUtils.fromJson(responseText, LoginInfo.class);
@@ -39,7 +39,7 @@ public class LoginCallback implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(String o, String o1, String o2) {
+    public void onFailure(String code, String msg, String err) {
         // Every failure shows the same network hint, whatever the actual error.
         JsonUtils.showToast(fragment.getActivity(), "请先检查网络");
     }

@@ -29,8 +29,8 @@ public class LogoutCallback implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(String requestType, String errorMsg, String suggestion) {
+    public void onFailure(String code, String msg, String err) {
         // Shows the server's error message. The clients and the stored token are left untouched.
-        JsonUtils.showToast(fragment.getActivity(), errorMsg);
+        JsonUtils.showToast(fragment.getActivity(), msg);
     }
 }
