@@ -19,9 +19,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import crop.AspectRatioClickListener;
-import crop.CropWheelListener;
+import crop.ResetRotationListener;
 import crop.Rotate90Listener;
-import crop.RotateLeftListener;
+import crop.RotateWheelListener;
 import crop.ScaleWheelListener;
 
 /**
@@ -69,13 +69,13 @@ public class UCropActivity extends AppCompatActivity {
         screen.addView(ratios);
 
         HorizontalProgressWheelView rotateWheel = new HorizontalProgressWheelView(this);
-        rotateWheel.setScrollingListener(new CropWheelListener(this));
+        rotateWheel.setScrollingListener(new RotateWheelListener(this));
         screen.addView(rotateWheel, LinearLayout.LayoutParams.MATCH_PARENT, wheelHeight);
 
         LinearLayout buttons = new LinearLayout(this);
         Button resetRotation = new Button(this);
         resetRotation.setText("复位");
-        resetRotation.setOnClickListener(new RotateLeftListener(this));
+        resetRotation.setOnClickListener(new ResetRotationListener(this));
         buttons.addView(resetRotation, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         Button rotate90 = new Button(this);
         rotate90.setText("90°");

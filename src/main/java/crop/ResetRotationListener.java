@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.yalantis.ucrop.UCropActivity;
 
-public class RotateLeftListener implements View.OnClickListener {
+public class ResetRotationListener implements View.OnClickListener {
 
     public final UCropActivity activity;
 
-    public RotateLeftListener(UCropActivity activity) {
+    public ResetRotationListener(UCropActivity activity) {
         this.activity = activity;
     }
 

@@ -3,11 +3,11 @@ package crop;
 import com.yalantis.ucrop.UCropActivity;
 import com.yalantis.ucrop.view.widget.HorizontalProgressWheelView;
 
-public class CropWheelListener implements HorizontalProgressWheelView.ScrollingListener {
+public class RotateWheelListener implements HorizontalProgressWheelView.ScrollingListener {
 
     public final UCropActivity activity;
 
-    public CropWheelListener(UCropActivity activity) {
+    public RotateWheelListener(UCropActivity activity) {
         this.activity = activity;
     }
 
