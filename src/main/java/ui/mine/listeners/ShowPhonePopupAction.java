@@ -13,8 +13,8 @@ public final class ShowPhonePopupAction implements Action {
 
     @Override
     public final void call() {
-        // This action only ever shows the phone popup (bannerVisible) and never hides it.
-        viewModel.bannerVisible.setValue(Boolean.TRUE);
+        // This action only ever shows the phone popup and never hides it.
+        viewModel.phonePopupVisible.setValue(Boolean.TRUE);
     }
 
 }

@@ -112,7 +112,7 @@ public class MineFragment extends MvvmFragment<FragmentMineBinding, MineFragment
         });
 
         //phone
-        getViewModel().bannerVisible.observe(getActivity(), new Observer() {
+        getViewModel().phonePopupVisible.observe(getActivity(), new Observer() {
             @Override
             public void onChanged(@Nullable Object aBoolean) {
                 new PhonePopup(getActivity(), binding.rootLayout);

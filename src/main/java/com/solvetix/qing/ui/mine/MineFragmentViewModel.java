@@ -33,7 +33,7 @@ public class MineFragmentViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> vibrateSwitch;
 
     //phone
-    public MutableLiveData<Boolean> bannerVisible;
+    public MutableLiveData<Boolean> phonePopupVisible;
 
     public MineFragmentViewModel(@NonNull Application application) {
         super(application);
@@ -45,7 +45,7 @@ public class MineFragmentViewModel extends BaseViewModel {
         voiceSwitch = new MutableLiveData<>();
         vibrateSwitch = new MutableLiveData<>();
 
-        bannerVisible = new MutableLiveData<>();
+        phonePopupVisible = new MutableLiveData<>();
 
         // Each command wraps an action object that receives this view model.
         settingsCommand = new ClickCommand(new ToggleVoiceSwitchAction(this));
