@@ -29,7 +29,6 @@ import com.solvetix.qing.bean.EB_DeleteCity;
 import com.solvetix.qing.bean.HourWeatherInfo;
 import com.solvetix.qing.bean.MyCityInfo;
 import com.solvetix.qing.databinding.ActivityMainBinding;
-import com.solvetix.qing.databinding.FragmentDaysWeatherBinding;
 import com.solvetix.qing.databinding.FragmentHomeBinding;
 import com.solvetix.qing.service.UpdateAppWidgetService;
 import com.solvetix.qing.ui.airquality.AirQualityFragment;
@@ -85,10 +84,6 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
 
     public long lastBackPressTime = 0;
     public Fragment currentFragment = null; // 当前显示的 fragment
-
-    public MainActivity() {
-        new LocationListener();
-    }
 
     /**
      * 创建ViewModel实例
@@ -277,7 +272,6 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
             return;
         }
         //根据选中的时间定位到某一天
-        DaysWeatherFragment daysWeatherFragment = MainActivity.this.daysWeatherFragment;
         String dateTime = selectedDate;
         if (daysWeatherFragment.dayWeatherList == null || TextUtils.isEmpty(dateTime)) {
             return;
@@ -286,7 +280,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
         for (int i = 0; i < daysWeatherFragment.dayWeatherList.size(); i++) {
             if (dateTime.equals(daysWeatherFragment.dayWeatherList.get(i).getDate())) {
                 daysWeatherFragment.selectedIndex = i;
-                ((FragmentDaysWeatherBinding) daysWeatherFragment.binding).viewPager.setCurrentItem(i);
+                daysWeatherFragment.binding.viewPager.setCurrentItem(i);
                 break;
             }
         }
@@ -351,7 +345,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
         MainActivityViewModel viewModel = getViewModel();
         // Tab switcher. The first switch delays the inner ad by 2500 ms. Later switches load it
         // immediately.
-        viewModel.selectedTab.observe(this, s -> {
+        viewModel.selectedTab.observe(this, tab -> {
             if (currentFragment == null) {
                 new Handler().postDelayed(new InnerAdLoader(MainActivity.this),2500);
             } else {
@@ -360,7 +354,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
             Fragment targetFragment = null;
             // 0 is home, 1 is multi-day, 2 is air quality and 3 is settings. Any other value
             // leaves targetFragment null and fails at the transaction below.
-            switch (s) {
+            switch (tab) {
                 case 0:
                     if (homeFragment == null) {
                         homeFragment = new HomeFragment();
@@ -426,8 +420,8 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
             addCityFragment = new AddCityListFragment();
         }
         if (!addCityFragment.isAdded()) {
-            FragmentTransaction fragmentTransaction1 = fragmentManager.beginTransaction();
-            fragmentTransaction1.add(R.id.frameLayout2,addCityFragment,addCityFragment.getClass().getSimpleName()).commit();
+            FragmentTransaction drawerTransaction = fragmentManager.beginTransaction();
+            drawerTransaction.add(R.id.frameLayout2,addCityFragment,addCityFragment.getClass().getSimpleName()).commit();
         }
         // 初始化选中的城市
         if (app.core.AppPrefs.getMyCityList(this) == null || app.core.AppPrefs.getMyCityList(this).size() == 0) {
@@ -514,8 +508,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
                 addCityFragment.updateSelection(eb_addCity.myCityInfo);
             }
             if (airQualityFragment != null) {
-                MyCityInfo city = eb_addCity.myCityInfo;
-                airQualityFragment.getViewModel().city.setValue(city);
+                airQualityFragment.getViewModel().city.setValue(eb_addCity.myCityInfo);
                 airQualityFragment.refreshData();
             }
             if (binding.drawerLayout.isDrawerOpen(binding.drawerView)) {
@@ -550,7 +543,6 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
             }
         }
         if (homeFragment != null) {
-            HomeFragment homeFragment = this.homeFragment;
             if (homeFragment.cities == null) {
                 homeFragment.cities = new ArrayList<>();
             }
@@ -590,11 +582,10 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
             }
         }
         if (daysWeatherFragment != null) {
-            DaysWeatherFragment daysWeatherFragment = this.daysWeatherFragment;
             ArrayList<MyCityInfo> list = app.core.AppPrefs.getMyCityList(daysWeatherFragment.getActivity());
             if (list != null && list.size() != 0) {
                 String deleteName = eb_deleteCity.myCityInfo.getAddressName();
-                String currentName = ((FragmentDaysWeatherBinding) daysWeatherFragment.binding).tvCity.getText().toString();
+                String currentName = daysWeatherFragment.binding.tvCity.getText().toString();
                 // Prefixing "" guards against a null header text. The multi-day page moves to the
                 // first remaining city only when it was showing the deleted one.
                 if ((""  + currentName).equals(deleteName)) {

@@ -26,10 +26,10 @@ public class SetGroupViewActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131492892);
-        widgetLayout = (LinearLayout)findViewById(R.id.widgetLayout);
+        widgetLayout = findViewById(R.id.widgetLayout);
         // requestPinAppWidget exists only from API 26. On older versions, or when the launcher
         // cannot pin widgets, nothing is requested.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             AppWidgetManager appWidgetManager = getSystemService(AppWidgetManager.class);
             ComponentName myProvider = new ComponentName(this, ExampleAppWidgetProvider.class);
             if (appWidgetManager.isRequestPinAppWidgetSupported()) {
@@ -47,11 +47,10 @@ public class SetGroupViewActivity extends AppCompatActivity {
             return;
         }
         if (requestCode == 1) {
-            Intent intent = data;
-            Log.i("AddAppWidget", "MY_REQUEST_APPWIDGET intent info is -----> " + intent);
+            Log.i("AddAppWidget", "MY_REQUEST_APPWIDGET intent info is -----> " + data);
             // Default is 0 when the extra is absent. Only 0 returns normally; any non-zero id ends
             // in the thrown exception.
-            int appWidgetId = intent.getIntExtra("appWidgetId", 0);
+            int appWidgetId = data.getIntExtra("appWidgetId", 0);
             Log.i("AddAppWidget", "MY_REQUEST_APPWIDGET : appWidgetId is ----> " + appWidgetId);
             if (appWidgetId != 0) {
                 // 没有可用的小部件宿主
@@ -66,8 +65,7 @@ public class SetGroupViewActivity extends AppCompatActivity {
                 // 没有可用的小部件宿主
                 throw new NullPointerException();
             }else{
-                // A duration of 0 equals Toast.LENGTH_SHORT.
-                Toast.makeText(SetGroupViewActivity.this,"添加窗口小部件有误",0).show();
+                Toast.makeText(SetGroupViewActivity.this,"添加窗口小部件有误",Toast.LENGTH_SHORT).show();
             }
         }
     }

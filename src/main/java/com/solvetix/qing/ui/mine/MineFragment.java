@@ -55,14 +55,14 @@ public class MineFragment extends MvvmFragment<FragmentMineBinding, MineFragment
             getViewModel().billDayText.setValue("已经记账" + MyApplication.getUserInfo().getBillDayCount() + "天啦！");
         }
 
-        ((FragmentMineBinding) binding).middleLayout.setOnClickListener(new View.OnClickListener() {
+        binding.middleLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 EventBus.getDefault().post(new EB_ClickEvent(true));
                 WebViewActivity.launch(getActivity(), 1);
             }
         });
-        ((FragmentMineBinding) binding).rightLayout.setOnClickListener(new View.OnClickListener() {
+        binding.rightLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 EventBus.getDefault().post(new EB_ClickEvent(true));
@@ -112,20 +112,20 @@ public class MineFragment extends MvvmFragment<FragmentMineBinding, MineFragment
         });
 
         //phone
-        getViewModel().bannerVisible.observe(getActivity(), new Observer() {
+        getViewModel().phonePopupVisible.observe(getActivity(), new Observer() {
             @Override
             public void onChanged(@Nullable Object aBoolean) {
-                PhonePopup phonePop = new PhonePopup(getActivity(), ((FragmentMineBinding) binding).rootLayout);
+                new PhonePopup(getActivity(), binding.rootLayout);
             }
         });
 
-        ((FragmentMineBinding) binding).leftLayout.setOnClickListener(new View.OnClickListener() {
+        binding.leftLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 EventBus.getDefault().post(new EB_ClickEvent(true));
                 // Confirming sends the cancel-account request, and LogoutCallback handles the
                 // reply. Cancelling does nothing.
-                ConfirmDialog confirmDialog = new ConfirmDialog(getActivity(), "注销账号将清除账户所有账单信息，确认注销吗？",
+                new ConfirmDialog(getActivity(), "注销账号将清除账户所有账单信息，确认注销吗？",
                         new ConfirmDialog.ConfirmDialogCallback() {
                             @Override
                             public void onConfirm() {

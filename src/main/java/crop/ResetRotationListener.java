@@ -4,19 +4,19 @@ import android.view.View;
 
 import com.yalantis.ucrop.UCropActivity;
 
-public class RotateLeftListener implements View.OnClickListener {
+public class ResetRotationListener implements View.OnClickListener {
 
     public final UCropActivity activity;
 
-    public RotateLeftListener(UCropActivity activity) {
+    public ResetRotationListener(UCropActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
         // Passes the negated current angle, so the argument is the opposite of getCurrentAngle().
-        activity.j.k(-activity.j.getCurrentAngle());
-        activity.j.setImageToWrapCropBounds(true);
+        activity.mGestureCropImageView.postRotate(-activity.mGestureCropImageView.getCurrentAngle());
+        activity.mGestureCropImageView.setImageToWrapCropBounds(true);
     }
 
 }
