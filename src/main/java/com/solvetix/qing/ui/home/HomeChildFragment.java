@@ -251,20 +251,20 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
                     if (currentDay == realDay) {
                         //设置今天的卡片
                         binding.todayCard.setOnClickListener(new DayWeatherClickListener(HomeChildFragment.this, weatherInfos, index));
-                        String pollutionLevel = WeatherUtils.getPollutionLevel(((DayWeatherInfo) weatherInfos.get(index)).getChnAqi());
+                        String pollutionLevel = WeatherUtils.getPollutionLevel(weatherInfos.get(index).getChnAqi());
                         // broadcastText starts with the city prefix set above. The today part is
                         // appended here and the tomorrow part, which ends the announcement, in the
                         // branch below, in list order.
-                        broadcastText += ",今天天气" + ((DayWeatherInfo) weatherInfos.get(index)).getSkyconDesc() + "气温" + ((DayWeatherInfo) weatherInfos.get(index)).getMin() + "到" + ((DayWeatherInfo) weatherInfos.get(index)).getMax() + "摄氏度，空气质量" + pollutionLevel;
+                        broadcastText += ",今天天气" + weatherInfos.get(index).getSkyconDesc() + "气温" + weatherInfos.get(index).getMin() + "到" + weatherInfos.get(index).getMax() + "摄氏度，空气质量" + pollutionLevel;
 
-                        binding.todayCard.temperatureText.setText(((DayWeatherInfo) weatherInfos.get(index)).getMin()+"~"+((DayWeatherInfo) weatherInfos.get(index)).getMax()+"°");
-                        if (!TextUtils.isEmpty(((DayWeatherInfo) weatherInfos.get(index)).getSkyconDesc())) {
-                            binding.todayCard.skyconText.setText(((DayWeatherInfo) weatherInfos.get(index)).getSkyconDesc());
-                            binding.todayCard.iconView.setImageResource(WeatherUtils.getIcon2Id2(((DayWeatherInfo) weatherInfos.get(index)).getSkyconDesc()));
+                        binding.todayCard.temperatureText.setText(weatherInfos.get(index).getMin()+"~"+weatherInfos.get(index).getMax()+"°");
+                        if (!TextUtils.isEmpty(weatherInfos.get(index).getSkyconDesc())) {
+                            binding.todayCard.skyconText.setText(weatherInfos.get(index).getSkyconDesc());
+                            binding.todayCard.iconView.setImageResource(WeatherUtils.getIcon2Id2(weatherInfos.get(index).getSkyconDesc()));
                         }
                         //获取日出-日落之间的时间
-                        String sunrise = ((DayWeatherInfo) weatherInfos.get(index)).getSunRise();
-                        String sunset = ((DayWeatherInfo) weatherInfos.get(index)).getSunset();
+                        String sunrise = weatherInfos.get(index).getSunRise();
+                        String sunset = weatherInfos.get(index).getSunset();
                         // getSunTime may return null. sunTimes then keeps its previous value, and
                         // updateAnimation keeps waiting while it is still null.
                         Pair<DayWeatherInfo.SunTimeInfo, DayWeatherInfo.SunTimeInfo> sunTime = DayWeatherInfo.getSunTime(sunrise, sunset);
@@ -323,8 +323,8 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
                         binding.dailyDetailView.setSunTime(sb.toString());
                     } else if (nextDay == realDay) {
                         //获取日出-日落之间的时间
-                        String sunrise = ((DayWeatherInfo) weatherInfos.get(index)).getSunRise();
-                        String sunset = ((DayWeatherInfo) weatherInfos.get(index)).getSunset();
+                        String sunrise = weatherInfos.get(index).getSunRise();
+                        String sunset = weatherInfos.get(index).getSunset();
                         Pair<DayWeatherInfo.SunTimeInfo, DayWeatherInfo.SunTimeInfo> sunTime = DayWeatherInfo.getSunTime(sunrise, sunset);
                         if (sunTime == null) {
                             hoursAdapter.thirdSunEvent = null;
@@ -340,11 +340,11 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
 
                         //设置明天的卡片
                         binding.tomorrowCard.setOnClickListener(new DayWeatherClickListener2(HomeChildFragment.this, weatherInfos, index));
-                        broadcastText += ",明天天气" + ((DayWeatherInfo) weatherInfos.get(index)).getSkyconDesc() + "气温" + ((DayWeatherInfo) weatherInfos.get(index)).getMin() + "到" + ((DayWeatherInfo) weatherInfos.get(index)).getMax() + "摄氏度。播报结束。";
-                        binding.tomorrowCard.temperatureText.setText(((DayWeatherInfo) weatherInfos.get(index)).getMin()+"~"+((DayWeatherInfo) weatherInfos.get(index)).getMax()+"°");
-                        if (!TextUtils.isEmpty(((DayWeatherInfo) weatherInfos.get(index)).getSkyconDesc())) {
-                            binding.tomorrowCard.skyconText.setText(((DayWeatherInfo) weatherInfos.get(index)).getSkyconDesc());
-                            binding.tomorrowCard.iconView.setImageResource(WeatherUtils.getIcon2Id2(((DayWeatherInfo) weatherInfos.get(index)).getSkyconDesc()));
+                        broadcastText += ",明天天气" + weatherInfos.get(index).getSkyconDesc() + "气温" + weatherInfos.get(index).getMin() + "到" + weatherInfos.get(index).getMax() + "摄氏度。播报结束。";
+                        binding.tomorrowCard.temperatureText.setText(weatherInfos.get(index).getMin()+"~"+weatherInfos.get(index).getMax()+"°");
+                        if (!TextUtils.isEmpty(weatherInfos.get(index).getSkyconDesc())) {
+                            binding.tomorrowCard.skyconText.setText(weatherInfos.get(index).getSkyconDesc());
+                            binding.tomorrowCard.iconView.setImageResource(WeatherUtils.getIcon2Id2(weatherInfos.get(index).getSkyconDesc()));
                         }
                     }
                 }
