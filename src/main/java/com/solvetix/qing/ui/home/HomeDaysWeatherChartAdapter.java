@@ -145,19 +145,18 @@ public class HomeDaysWeatherChartAdapter
 		}
 
 		// 统一设置透明度
-		float finalAlpha = alpha;
 		// The same alpha goes to every child, so a past day fades as a whole.
-		chartHolder.dateText.setAlpha( finalAlpha );
-		chartHolder.shortDateText.setAlpha( finalAlpha );
-		chartHolder.dayDescText.setAlpha( finalAlpha );
-		chartHolder.dayIcon.setAlpha( finalAlpha );
-		chartHolder.chartView.setAlpha( finalAlpha );
-		chartHolder.nightIcon.setAlpha( finalAlpha );
-		chartHolder.nightDescText.setAlpha( finalAlpha );
-		chartHolder.windLabel.setAlpha( finalAlpha );
-		chartHolder.windLevelText.setAlpha( finalAlpha );
-		chartHolder.aqiText.setAlpha( finalAlpha );
-		chartHolder.aqiBadge.setAlpha( finalAlpha );
+		chartHolder.dateText.setAlpha( alpha );
+		chartHolder.shortDateText.setAlpha( alpha );
+		chartHolder.dayDescText.setAlpha( alpha );
+		chartHolder.dayIcon.setAlpha( alpha );
+		chartHolder.chartView.setAlpha( alpha );
+		chartHolder.nightIcon.setAlpha( alpha );
+		chartHolder.nightDescText.setAlpha( alpha );
+		chartHolder.windLabel.setAlpha( alpha );
+		chartHolder.windLevelText.setAlpha( alpha );
+		chartHolder.aqiText.setAlpha( alpha );
+		chartHolder.aqiBadge.setAlpha( alpha );
 	}
 
 	@Override
@@ -400,7 +399,7 @@ public class HomeDaysWeatherChartAdapter
 		});
 
 		// 设置点击事件
-		((ChartViewHolder) holder).container.setOnClickListener(new View.OnClickListener()
+		chartHolder.container.setOnClickListener(new View.OnClickListener()
 		{
 			// Reports the position captured when this row was bound.
 			@Override
@@ -416,36 +415,36 @@ public class HomeDaysWeatherChartAdapter
 				}
 			}
 		});
-		((ChartViewHolder)holder).aqiText.setText(
+		chartHolder.aqiText.setText(
 			WeatherUtils.getAirQualityLevel(dayWeathers.get(position).getChnAqi()));
 		// The badge style follows the level text. 优 gets the good style, 良 the middle style, and
 		// any other text, including empty, the bad style.
-		if("优".equals(((ChartViewHolder)holder).aqiText.getText().toString()))
+		if("优".equals(chartHolder.aqiText.getText().toString()))
 		{
-			((ChartViewHolder)holder).aqiBadge.setBackground(
+			chartHolder.aqiBadge.setBackground(
 				context.getDrawable(R.drawable.bg_daily_air_good)
 			);
-			((ChartViewHolder)holder).aqiText.setTextColor(
+			chartHolder.aqiText.setTextColor(
 				context.getResources().getColor(R.color.air_level_1)
 			);
 		}
 		else
 		{
-			if("良".equals(((ChartViewHolder)holder).aqiText.getText().toString()))
+			if("良".equals(chartHolder.aqiText.getText().toString()))
 			{
-				((ChartViewHolder)holder).aqiBadge.setBackground(
+				chartHolder.aqiBadge.setBackground(
 					context.getDrawable(R.drawable.bg_daily_air_middle)
 				);
-				((ChartViewHolder)holder).aqiText.setTextColor(
+				chartHolder.aqiText.setTextColor(
 					context.getResources().getColor(R.color.air_level_2)
 				);
 			}
 			else
 			{
-				((ChartViewHolder)holder).aqiBadge.setBackground(
+				chartHolder.aqiBadge.setBackground(
 					context.getDrawable(R.drawable.bg_daily_air_bad)
 				);
-				((ChartViewHolder)holder).aqiText.setTextColor(
+				chartHolder.aqiText.setTextColor(
 					context.getResources().getColor(R.color.air_level_3)
 				);
 			}
