@@ -287,17 +287,17 @@ public class MainActivityTest {
     @Test
     public void homePageShowsCardsHoursAndFiveDays_labelsSwitchTheList_listExpandsTo15Days() throws Exception {
         HomeChildFragment page = open();
-        Launch.await(() -> page.hoursAdapter.getItemCount() > 0 && page.todayFragment.tableAdapter.getItemCount() > 0);
+        Launch.await(() -> page.hoursAdapter.getItemCount() > 0 && page.listFragment.tableAdapter.getItemCount() > 0);
         assertTrue(text(page.binding.todayCard.temperatureText).matches("-?\\d+~-?\\d+°"));
         assertTrue(text(page.binding.tomorrowCard.temperatureText).matches("-?\\d+~-?\\d+°"));
         assertFalse(text(page.binding.tomorrowCard.skyconText).isEmpty());
         assertEquals(24, page.hoursAdapter.hourlyInfos.size());
-        HomeDaysWeatherFragment list = page.todayFragment;
+        HomeDaysWeatherFragment list = page.listFragment;
         assertEquals(5, list.binding.recyclerView.getAdapter().getItemCount());
 
         page.binding.titleText.performClick();
         ShadowLooper.idleMainLooper();
-        assertSame(page.tomorrowFragment, page.currentFragment);
+        assertSame(page.chartFragment, page.currentFragment);
         assertTrue(list.isHidden());
         page.binding.subtitleText.performClick();
         ShadowLooper.idleMainLooper();
@@ -314,7 +314,7 @@ public class MainActivityTest {
     @Test
     public void tomorrowChartOfDaysAcrossTheNewYearShowsJanuaryAsDaysAhead() throws Exception {
         HomeChildFragment page = open();
-        Launch.await(() -> page.todayFragment.tableAdapter.getItemCount() > 0);
+        Launch.await(() -> page.listFragment.tableAdapter.getItemCount() > 0);
         // the city's cached days, dated from December 31 on
         LocalDate today = LocalDate.now();
         LocalDate start = LocalDate.of(today.getYear(), 12, 31);
@@ -323,8 +323,8 @@ public class MainActivityTest {
             days.get(i).setDate(start.plusDays(i).toString());
         }
         page.binding.titleText.performClick();
-        Launch.await(() -> page.tomorrowFragment.chartAdapter != null);
-        RecyclerView chart = page.tomorrowFragment.binding.recyclerView;
+        Launch.await(() -> page.chartFragment.chartAdapter != null);
+        RecyclerView chart = page.chartFragment.binding.recyclerView;
         chart.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         chart.layout(0, 0, 1080, chart.getMeasuredHeight());
         for (int i = 0; i < 3; i++) {
@@ -339,7 +339,7 @@ public class MainActivityTest {
 
     @Test
     public void dayTapOpensThe15DayTabAtThatDate_aPagePerDayWithItsHourlyChart() throws Exception {
-        HomeDaysWeatherFragment list = open().todayFragment;
+        HomeDaysWeatherFragment list = open().listFragment;
         Launch.await(() -> list.tableAdapter.getItemCount() == 5);
         ShadowLooper.idleMainLooper();
         String date = list.dayWeathers.get(3).getDate();
@@ -443,11 +443,11 @@ public class MainActivityTest {
         openWithTwoCities();
         HomeChildFragment second = main.homeFragment.childFragments.get(1);
         assertEquals("越秀区", second.cityInfo.getAddressName());
-        Launch.await(() -> second.dayWeathers != null && second.todayFragment != null
-                && second.todayFragment.tableAdapter.getItemCount() > 0);
+        Launch.await(() -> second.dayWeathers != null && second.listFragment != null
+                && second.listFragment.tableAdapter.getItemCount() > 0);
         ShadowLooper.idleMainLooper();
         DayWeatherInfo today = second.dayWeathers.stream().filter(d -> d.getDate().equals(LocalDate.now().toString())).findFirst().get();
-        assertEquals(today.getMin() + "/" + today.getMax() + "℃", text(todayRow(second.todayFragment).tvTemperature));
+        assertEquals(today.getMin() + "/" + today.getMax() + "℃", text(todayRow(second.listFragment).tvTemperature));
     }
 
     /** The 15-day page that the pager shows: the one its adapter made primary. */

@@ -62,8 +62,8 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
     public AdView scrollAdView = null;
     public TextView sunriseView;
     public TextView sunsetView;
-    public HomeDaysWeatherFragment todayFragment;
-    public HomeDaysWeatherFragment tomorrowFragment;
+    public HomeDaysWeatherFragment listFragment;
+    public HomeDaysWeatherFragment chartFragment;
     //当前Fragment
     public HomeDaysWeatherFragment currentFragment;
     /**
@@ -199,7 +199,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
         getViewModel().selectedIndex.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
-                // Values are expected as Integer: 0 for today, 1 for tomorrow.
+                // Values are expected as Integer: 0 for the list, 1 for the chart.
                 int index = (int) o;
                 switchDays(HomeChildFragment.this, index);
             }
@@ -348,7 +348,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
                         }
                     }
                 }
-                // Every delivery of daily data switches back to today, replacing any tomorrow
+                // Every delivery of daily data switches back to the list, replacing any chart
                 // selection.
                 switchDays(HomeChildFragment.this, 0);
             }
@@ -482,7 +482,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
     }
 
     /**
-     * 切换当日天气 & 明天天气
+     * 切换逐日天气的列表 & 趋势图
      */
     public static void switchDays(HomeChildFragment fragment, int index) {
         // No-op until the first daily list has arrived.
@@ -490,34 +490,34 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
             return;
         }
         FragmentManager manager = fragment.getChildFragmentManager();
-        //显示当天详情  0 或者 1
+        //显示列表或趋势图  0 或者 1
         HomeDaysWeatherFragment newFragment = null;
         switch (index) {
-            //默认显示当日天气
+            //默认显示列表
             case DEFAULT_INDEX:
                 fragment.binding.dayToggleView.updateToggleState(true);
-                if (fragment.todayFragment == null) {
-                    fragment.todayFragment = new HomeDaysWeatherFragment();
+                if (fragment.listFragment == null) {
+                    fragment.listFragment = new HomeDaysWeatherFragment();
                 }
                 // Arguments are replaced on every switch with the current city and the type (0
-                // today, 1 tomorrow).
+                // list, 1 chart).
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 0);
                 bundle.putSerializable("city", fragment.cityInfo);
-                fragment.todayFragment.setArguments(bundle);
-                newFragment = fragment.todayFragment;
+                fragment.listFragment.setArguments(bundle);
+                newFragment = fragment.listFragment;
                 break;
-            //切换明日天气
+            //切换趋势图
             case 1:
                 fragment.binding.dayToggleView.updateToggleState(false);
-                if (fragment.tomorrowFragment == null) {
-                    fragment.tomorrowFragment = new HomeDaysWeatherFragment();
+                if (fragment.chartFragment == null) {
+                    fragment.chartFragment = new HomeDaysWeatherFragment();
                 }
                 Bundle bundle1 = new Bundle();
                 bundle1.putInt("type", index);
                 bundle1.putSerializable("city", fragment.cityInfo);
-                fragment.tomorrowFragment.setArguments(bundle1);
-                newFragment = fragment.tomorrowFragment;
+                fragment.chartFragment.setArguments(bundle1);
+                newFragment = fragment.chartFragment;
                 break;
             default:
                 break;
