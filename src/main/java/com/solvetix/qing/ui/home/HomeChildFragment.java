@@ -350,7 +350,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
                 }
                 // Every delivery of daily data switches back to the list, replacing any chart
                 // selection.
-                switchDays(HomeChildFragment.this, 0);
+                switchDays(HomeChildFragment.this, DEFAULT_INDEX);
             }
         });
         //实时数据观察者
@@ -449,10 +449,9 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
                 new DayWeatherListCallback(viewModel));
         }
         //逐小时天气
-        HomeFragmentChildViewModel viewModel2 = getViewModel();
-        if (viewModel2.cityLiveData.getValue() != null) {
-            ServerApi.getManyHoursWeather(viewModel2.cityLiveData.getValue().getLon(), viewModel2.cityLiveData.getValue().getLat(),
-                24, new HourWeatherListCallback(viewModel2));
+        if (viewModel.cityLiveData.getValue() != null) {
+            ServerApi.getManyHoursWeather(viewModel.cityLiveData.getValue().getLon(), viewModel.cityLiveData.getValue().getLat(),
+                24, new HourWeatherListCallback(viewModel));
         }
     }
 
