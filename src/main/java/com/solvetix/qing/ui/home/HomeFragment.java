@@ -81,10 +81,9 @@ public class HomeFragment extends MvvmFragment {
 
     @Override
     public BaseViewModel getViewModel() {
-        HomeFragmentViewModel viewModel = ViewModelProviders.of(this,
+        return ViewModelProviders.of(this,
                         new ViewModelProvider.AndroidViewModelFactory(getActivity().getApplication()))
                 .get(HomeFragmentViewModel.class);
-        return viewModel;
     }
 
     @SuppressWarnings({"FieldCanBeLocal"})
@@ -96,8 +95,7 @@ public class HomeFragment extends MvvmFragment {
         ((FragmentHomeBinding) binding).searchButton.setOnClickListener(homeActionClickListener);
         ((FragmentHomeBinding) binding).cityNameText.setOnClickListener(homeActionClickListener);
 
-        ArrayList<MyCityInfo> citiList = AppPrefs.getMyCityList(getActivity());
-        cities = citiList;
+        cities = AppPrefs.getMyCityList(getActivity());
 
         if (cities != null && cities.size() > 0) {
             setupPager();
