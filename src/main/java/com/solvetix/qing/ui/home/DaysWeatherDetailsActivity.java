@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.google.android.material.tabs.TabLayout;
 import com.svkj.basemvvm.base.MvvmActivity;
 import com.solvetix.qing.R;
@@ -94,21 +92,21 @@ public class DaysWeatherDetailsActivity extends MvvmActivity<ActivityDaysWeather
         fragments = new ArrayList<>();
         // Fragment i is built from dates.get(i), so fragments and dates share indices.
         for (int i = 0; i < dates.size(); i++) {
-            Fragment fragment = new DaysWeatherDetailsChildFragment();
+            DaysWeatherDetailsChildFragment fragment = new DaysWeatherDetailsChildFragment();
             Bundle args = new Bundle();
             args.putSerializable("data", dates.get(i));
             fragment.setArguments(args);
-            fragments.add((DaysWeatherDetailsChildFragment) fragment);
+            fragments.add(fragment);
         }
 
         DaysDetailsPagerAdapter daysDetailsPagerAdapter = new DaysDetailsPagerAdapter(this, getSupportFragmentManager());
-        ((ActivityDaysWeatherDetailsBinding) this.binding).viewPager.setAdapter(daysDetailsPagerAdapter);
+        this.binding.viewPager.setAdapter(daysDetailsPagerAdapter);
 
-        ((ActivityDaysWeatherDetailsBinding) this.binding).tabLayout.setupWithViewPager(((ActivityDaysWeatherDetailsBinding) this.binding).viewPager);
+        this.binding.tabLayout.setupWithViewPager(this.binding.viewPager);
         // Runs after setupWithViewPager, which creates one tab per adapter page. getTabAt returns
         // null if the adapter reports fewer pages than dates.
         for (int i = 0; i < this.dates.size(); i++) {
-            TabLayout.Tab tabAt = ((ActivityDaysWeatherDetailsBinding) this.binding).tabLayout.getTabAt(i);
+            TabLayout.Tab tabAt = this.binding.tabLayout.getTabAt(i);
             tabAt.setCustomView(R.layout.tab_days_details);
             TextView textView = tabAt.getCustomView().findViewById(R.id.tv_day);
             TextView textView2 = tabAt.getCustomView().findViewById(R.id.tv_date);
@@ -122,9 +120,9 @@ public class DaysWeatherDetailsActivity extends MvvmActivity<ActivityDaysWeather
             textView2.setText(dates.get(i).getMonthDateText());
         }
 
-        ((ActivityDaysWeatherDetailsBinding) this.binding).tabLayout.addOnTabSelectedListener(new DaysDetailsTabListener(this));
-        ((ActivityDaysWeatherDetailsBinding) this.binding).viewPager.addOnPageChangeListener(new DaysDetailsPageListener(this));
-        ((ActivityDaysWeatherDetailsBinding) this.binding).viewPager.setCurrentItem(this.initialPosition);
+        this.binding.tabLayout.addOnTabSelectedListener(new DaysDetailsTabListener(this));
+        this.binding.viewPager.addOnPageChangeListener(new DaysDetailsPageListener(this));
+        this.binding.viewPager.setCurrentItem(this.initialPosition);
     }
 
     @Override

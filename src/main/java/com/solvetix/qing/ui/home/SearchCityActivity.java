@@ -84,8 +84,8 @@ public class SearchCityActivity extends MvvmActivity<ActivitySearchCityBinding, 
 
     @Override
     public void initView() {
-        ((ActivitySearchCityBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        resultAdapter = new SearchCityResultAdapter(((ActivitySearchCityBinding) binding).recyclerView, cityList, new SearchCityResultAdapter.OnAddCityListener() {
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        resultAdapter = new SearchCityResultAdapter(binding.recyclerView, cityList, new SearchCityResultAdapter.OnAddCityListener() {
             @Override
             public void onAddCity(int position) {
                 // 保存
@@ -100,9 +100,9 @@ public class SearchCityActivity extends MvvmActivity<ActivitySearchCityBinding, 
                 finish();
             }
         });
-        ((ActivitySearchCityBinding) binding).recyclerView.setAdapter(resultAdapter);
+        binding.recyclerView.setAdapter(resultAdapter);
 
-        ((ActivitySearchCityBinding) binding).etSearch.addTextChangedListener(new TextWatcher() {
+        binding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -120,7 +120,7 @@ public class SearchCityActivity extends MvvmActivity<ActivitySearchCityBinding, 
             }
         });
         // 监听搜索键
-        ((ActivitySearchCityBinding) binding).etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // 按下搜索或者done键盘搜索或者回车
@@ -155,11 +155,11 @@ public class SearchCityActivity extends MvvmActivity<ActivitySearchCityBinding, 
             @Override
             public void run() {
                 // 打开键盘
-                ((ActivitySearchCityBinding) binding).etSearch.setFocusable(true);
-                ((ActivitySearchCityBinding) binding).etSearch.setFocusableInTouchMode(true);
-                ((ActivitySearchCityBinding) binding).etSearch.requestFocus();
+                binding.etSearch.setFocusable(true);
+                binding.etSearch.setFocusableInTouchMode(true);
+                binding.etSearch.requestFocus();
                 InputMethodManager imm = (InputMethodManager) SearchCityActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.showSoftInput(((ActivitySearchCityBinding) binding).etSearch, 0);
+                imm.showSoftInput(binding.etSearch, 0);
             }
         }, 500);
     }
