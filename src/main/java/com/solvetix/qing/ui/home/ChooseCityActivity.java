@@ -47,14 +47,14 @@ public class ChooseCityActivity extends MvvmActivity {
 
     public PoiSearch poiSearch;
     // 搜索状态
-    public boolean posiState = false;
+    public boolean searching = false;
 
     public OnGetPoiSearchResultListener poiListener = new OnGetPoiSearchResultListener() {
 
         @Override
         public void onGetPoiResult(PoiResult poiResult) {
             // Uses the first POI that has a location. Name and region fields are copied only when
-            // no selection filled myCityInfo; lat/lon always come from the POI. posiState is
+            // no selection filled myCityInfo; lat/lon always come from the POI. searching is
             // cleared on every path.
             List<PoiInfo> allPoi = poiResult.getAllPoi();
             if (allPoi != null) {
@@ -76,14 +76,14 @@ public class ChooseCityActivity extends MvvmActivity {
                         } else {
                             JsonUtils.showToast(ChooseCityActivity.this, "该地址已添加！");
                         }
-                        posiState = false;
+                        searching = false;
                         return;
                     }
                 }
             } else {
                 JsonUtils.showToast(ChooseCityActivity.this, "该城市经纬度获取有误");
             }
-            posiState = false;
+            searching = false;
         }
 
         @Override
@@ -176,10 +176,10 @@ public class ChooseCityActivity extends MvvmActivity {
                             String city = myCityInfo.getCity();
                             String keyword = s[s.length - 1];
                             // 查询城市
-                            if (posiState) {
+                            if (searching) {
                                 JsonUtils.showToast(ChooseCityActivity.this, "正在查询中");
                             } else {
-                                posiState = true;
+                                searching = true;
                                 // Created lazily once, with its listener; destroyed in onDestroy.
                                 if (poiSearch == null) {
                                     poiSearch = PoiSearch.newInstance();
@@ -216,6 +216,6 @@ public class ChooseCityActivity extends MvvmActivity {
 
     @Override
     public BaseViewModel getViewModel() {
-        return (ChooseCityViewModel) createViewModel(ChooseCityViewModel.class);
+        return createViewModel(ChooseCityViewModel.class);
     }
 }
