@@ -65,15 +65,14 @@ public class LifeServiceDetailsActivity extends MvvmActivity {
 
     @Override
     public BaseViewModel getViewModel() {
-        LifeServiceDetailsViewModel viewModel = (LifeServiceDetailsViewModel) createViewModel(LifeServiceDetailsViewModel.class);
-        return viewModel;
+        return createViewModel(LifeServiceDetailsViewModel.class);
     }
 
 
     @SuppressLint("SimpleDateFormat")
     public SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd");
     @SuppressLint("SimpleDateFormat")
-    public SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd");
+    public SimpleDateFormat fullDateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
     /**
      * Reads the extras "infos", "selectWeatherInfo", "city" and "type". The loop below requires
@@ -186,7 +185,7 @@ public class LifeServiceDetailsActivity extends MvvmActivity {
         ((ActivityLifeServiceDetailsBinding) binding).tabLayout.setupWithViewPager(((ActivityLifeServiceDetailsBinding) binding).viewPager);
 
         // This color is applied to both 周六 and 周日.
-        int saturdayTextColor = Color.parseColor("#FFFFE600");
+        int weekendTextColor = Color.parseColor("#FFFFE600");
         int todayTextColor = Color.parseColor("#FF32A3FF");
 
         for (int i = 0; i < dailyInfos.size(); i++) {
@@ -208,7 +207,7 @@ public class LifeServiceDetailsActivity extends MvvmActivity {
             // Colors depend on the exact strings getRelativeDayName returns. Any other name is
             // white.
             if ("周六".equals(weekDayName) || "周日".equals(weekDayName)) {
-                dayName.setTextColor(saturdayTextColor);
+                dayName.setTextColor(weekendTextColor);
             } else if ("今天".equals(weekDayName)) {
                 dayName.setTextColor(todayTextColor);
             } else {
@@ -218,7 +217,7 @@ public class LifeServiceDetailsActivity extends MvvmActivity {
             // Turns yyyy-MM-dd into MM/dd. On a parse failure the tab keeps the layout's default
             // date text.
             try {
-                Date date = sdf2.parse(dailyInfos.get(i).getDate());
+                Date date = fullDateFormat.parse(dailyInfos.get(i).getDate());
                 String sdate = simpleDateFormat.format(date);
                 dateText.setText(sdate);
 
