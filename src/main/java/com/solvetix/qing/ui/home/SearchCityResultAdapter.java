@@ -20,8 +20,8 @@ import java.util.List;
 public class SearchCityResultAdapter extends BaseQuickAdapter {
     public OnAddCityListener listener;
 
-    public SearchCityResultAdapter(RecyclerView recyclerView, List<MyCityInfo> securityList, OnAddCityListener listener) {
-        super(recyclerView, 2131493158, securityList);
+    public SearchCityResultAdapter(RecyclerView recyclerView, List<MyCityInfo> cityList, OnAddCityListener listener) {
+        super(recyclerView, 2131493158, cityList);
         this.listener = listener;
     }
 
