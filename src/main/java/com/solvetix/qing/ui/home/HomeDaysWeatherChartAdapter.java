@@ -46,7 +46,7 @@ public class HomeDaysWeatherChartAdapter
 	 */
 	public Calendar calendar;
 	//当前日期的天数序号（自1970年起的本地日数，跨年也连续）
-	public int todayOfYear = 0;
+	public int todayEpochDay = 0;
 
 	/**
 	 * The extremes start at 0 and 100, so they only move when the data crosses them. Maxima of
@@ -100,7 +100,7 @@ public class HomeDaysWeatherChartAdapter
 		calendar.setTime( new Date() );
 		// Read once here. Every later bind compares against this value, so rows keep their labels
 		// if the adapter outlives the day.
-		todayOfYear = (int) ( ( calendar.getTimeInMillis() + calendar.get( Calendar.ZONE_OFFSET ) + calendar.get( Calendar.DST_OFFSET ) ) / 86400000L );
+		todayEpochDay = (int) ( ( calendar.getTimeInMillis() + calendar.get( Calendar.ZONE_OFFSET ) + calendar.get( Calendar.DST_OFFSET ) ) / 86400000L );
 
 		this.dayWeathers = dayWeathers;
 	}
@@ -186,13 +186,13 @@ public class HomeDaysWeatherChartAdapter
 			e.printStackTrace();
 		}
 		calendar.setTime( date );
-		int dayOfYear = (int) ( ( calendar.getTimeInMillis() + calendar.get( Calendar.ZONE_OFFSET ) + calendar.get( Calendar.DST_OFFSET ) ) / 86400000L );
+		int epochDay = (int) ( ( calendar.getTimeInMillis() + calendar.get( Calendar.ZONE_OFFSET ) + calendar.get( Calendar.DST_OFFSET ) ) / 86400000L );
 		// Labels go by the distance in local days, which runs on across the new year. With
-		// todayOfYear 121, day 120 is 昨天, 121 is 今天, 122 is 明天, and any other day shows its
+		// todayEpochDay 121, day 120 is 昨天, 121 is 今天, 122 is 明天, and any other day shows its
 		// weekday name.
-		if ( dayOfYear < todayOfYear )
+		if ( epochDay < todayEpochDay )
 		{
-			if ( dayOfYear + 1 == todayOfYear )
+			if ( epochDay + 1 == todayEpochDay )
 			{
 				chartHolder.dateText.setText("昨天");
 				applyItemStyle(chartHolder, -1, false);
@@ -205,14 +205,14 @@ public class HomeDaysWeatherChartAdapter
 		}
 		else
 		{
-			if ( dayOfYear == todayOfYear )
+			if ( epochDay == todayEpochDay )
 			{
 				chartHolder.dateText.setText("今天");
 				applyItemStyle( chartHolder, 0, false);
 			}
 			else
 			{
-				if ( dayOfYear - 1 == todayOfYear )
+				if ( epochDay - 1 == todayEpochDay )
 				{
 					chartHolder.dateText.setText( "明天" );
 					applyItemStyle( chartHolder, 1, false);
@@ -299,7 +299,7 @@ public class HomeDaysWeatherChartAdapter
 						new ChartViewItemInfo(
 							true,
 							false,
-							dayOfYear==todayOfYear,
+							epochDay==todayEpochDay,
 							maxTemp,minTemp,
 							0,
 							dayWeathers.get(position+1).getMax(),
@@ -313,7 +313,7 @@ public class HomeDaysWeatherChartAdapter
 						new ChartViewItemInfo(
 							true,
 							false,
-							dayOfYear==todayOfYear,
+							epochDay==todayEpochDay,
 							maxTemp,minTemp,
 							0,
 							dayWeathers.get(position+1).getMin(),
@@ -333,7 +333,7 @@ public class HomeDaysWeatherChartAdapter
 						new ChartViewItemInfo(
 							false,
 							true,
-							dayOfYear==todayOfYear,
+							epochDay==todayEpochDay,
 							maxTemp,minTemp,
 							dayWeathers.get(position-1).getMax(),
 							0,
@@ -347,7 +347,7 @@ public class HomeDaysWeatherChartAdapter
 						new ChartViewItemInfo(
 							false,
 							true,
-							dayOfYear==todayOfYear,
+							epochDay==todayEpochDay,
 							maxTemp,minTemp,
 							dayWeathers.get(position-1).getMin(),
 							0,
@@ -367,7 +367,7 @@ public class HomeDaysWeatherChartAdapter
 						new ChartViewItemInfo(
 							false,
 							false,
-							dayOfYear==todayOfYear,
+							epochDay==todayEpochDay,
 							maxTemp,minTemp,
 							dayWeathers.get(position-1).getMax(),
 							dayWeathers.get(position+1).getMax(),
@@ -381,7 +381,7 @@ public class HomeDaysWeatherChartAdapter
 						new ChartViewItemInfo(
 							false,
 							false,
-							dayOfYear==todayOfYear,
+							epochDay==todayEpochDay,
 							maxTemp,minTemp,
 							dayWeathers.get(position-1).getMin(),
 							dayWeathers.get(position+1).getMin(),
