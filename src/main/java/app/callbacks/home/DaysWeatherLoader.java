@@ -48,9 +48,9 @@ public final class DaysWeatherLoader implements Runnable {
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
         long today = calendar.getTimeInMillis();
-        adapter.showToday = WeatherUtils.isWeekend(calendar.getTime());
+        adapter.todayIsWeekend = WeatherUtils.isWeekend(calendar.getTime());
         calendar.add(Calendar.DAY_OF_YEAR, 1);
-        adapter.tomorrowFlag = WeatherUtils.isWeekend(calendar.getTime());
+        adapter.tomorrowIsWeekend = WeatherUtils.isWeekend(calendar.getTime());
 
         int size = dayWeathers.size();
         byte[] dimFlags = new byte[size];

@@ -46,8 +46,8 @@ public class HomeDaysWeatherTableAdapter extends RecyclerView.Adapter {
     public byte[] dimFlags = new byte[]{};
     public int[] weekCodes = new int[]{};
     public String[] dates = new String[]{};
-    public boolean showToday = false;
-    public boolean tomorrowFlag = false;
+    public boolean todayIsWeekend = false;
+    public boolean tomorrowIsWeekend = false;
     /**
      * When true, only the first five days are shown: 15 days give 5 rows, and 3 days give 3.
      */
@@ -130,9 +130,9 @@ public class HomeDaysWeatherTableAdapter extends RecyclerView.Adapter {
                 break;
             case -2:
                 backgroundColor = 0xffE5F3FF;
-                // showToday, like tomorrowFlag below, only chooses the label color; the text is
-                // the same in both branches.
-                if (this.showToday) {
+                // todayIsWeekend, like tomorrowIsWeekend below, only chooses the label color; the
+                // text is the same in both branches.
+                if (this.todayIsWeekend) {
                     weekTagTextColor = 0xffFF6461;
                     weekDesc = "今天";
                 } else {
@@ -141,7 +141,7 @@ public class HomeDaysWeatherTableAdapter extends RecyclerView.Adapter {
                 }
                 break;
             case -3:
-                if (this.tomorrowFlag) {
+                if (this.tomorrowIsWeekend) {
                     weekTagTextColor = 0xffFF6461;
                     weekDesc = "明天";
                 } else {
