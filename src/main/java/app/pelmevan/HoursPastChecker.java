@@ -30,7 +30,7 @@ public final class HoursPastChecker implements WeatherUtils.NightCondition {
         // Calendar is lenient by default, so hour 24 rolls over to 00:00 of the next day.
         c.set(Calendar.HOUR_OF_DAY,hour);
         long t=c.getTimeInMillis();
-        // Night when the hour today lies before the first or at/after the second sun event
-        return t<adapter.firstSunEvent.timeMillis||t>=adapter.secondSunEvent.timeMillis;
+        // Night when the hour today lies before today's sunrise or at/after today's sunset
+        return t<adapter.todaySunrise.timeMillis||t>=adapter.todaySunset.timeMillis;
     }
 }

@@ -70,13 +70,13 @@ public class HomeHoursWeatherAdapter extends RecyclerView.Adapter {
     public byte[] hoursOfDay = new byte[]{};
     public ArrayList<HourWeatherInfo> hourlyInfos = null;
     /**
-     * The first and second events are needed before any sun rows appear. The third and fourth are
-     * only placed after the hourly list has passed hour 0.
+     * Today's sunrise and sunset are needed before any sun rows appear. Tomorrow's are only placed
+     * after the hourly list has passed hour 0.
      */
-    public SunEvent firstSunEvent = null;
-    public SunEvent secondSunEvent = null;
-    public SunEvent thirdSunEvent = null;
-    public SunEvent fourthSunEvent = null;
+    public SunEvent todaySunrise = null;
+    public SunEvent todaySunset = null;
+    public SunEvent tomorrowSunrise = null;
+    public SunEvent tomorrowSunset = null;
     public final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
 
     public HomeHoursWeatherAdapter(final Context context) {
@@ -106,29 +106,29 @@ public class HomeHoursWeatherAdapter extends RecyclerView.Adapter {
         final long nowMillis = calendar.getTimeInMillis();
 
         // This truncates to the hour on epoch milliseconds. For example, now = 7,265,000 gives
-        // firstTime = 7,200,000 and secondTime = 10,800,000.
-        final long firstTime = nowMillis - nowMillis % 3600000L;
-        final long secondTime = firstTime + 3600000L;
+        // hourStart = 7,200,000 and nextHourStart = 10,800,000.
+        final long hourStart = nowMillis - nowMillis % 3600000L;
+        final long nextHourStart = hourStart + 3600000L;
 
         int size;
         if (this.hourlyInfos == null) {
             // Without hourly data, only sun events still ahead of now are listed, all marked as
-            // future. If either of the first two events is missing, the list stays empty.
-            if (this.firstSunEvent == null || this.secondSunEvent == null) {
+            // future. If either of today's events is missing, the list stays empty.
+            if (this.todaySunrise == null || this.todaySunset == null) {
                 this.timeStates = new byte[]{};
                 this.hoursOfDay = new byte[]{};
                 size = 0;
             } else {
                 states = new ArrayList<>(2);
-                if (nowMillis < this.firstSunEvent.timeMillis) {
-                    this.firstSunEvent.skycon = null;
-                    this.items.add(this.firstSunEvent);
-                    states.add(this.firstSunEvent.hourOfDay);
+                if (nowMillis < this.todaySunrise.timeMillis) {
+                    this.todaySunrise.skycon = null;
+                    this.items.add(this.todaySunrise);
+                    states.add(this.todaySunrise.hourOfDay);
                 }
-                if (nowMillis < this.secondSunEvent.timeMillis) {
-                    this.secondSunEvent.skycon = null;
-                    this.items.add(this.secondSunEvent);
-                    states.add(this.secondSunEvent.hourOfDay);
+                if (nowMillis < this.todaySunset.timeMillis) {
+                    this.todaySunset.skycon = null;
+                    this.items.add(this.todaySunset);
+                    states.add(this.todaySunset.hourOfDay);
                 }
                 size = this.items.size();
                 this.timeStates = new byte[size];
@@ -138,7 +138,7 @@ public class HomeHoursWeatherAdapter extends RecyclerView.Adapter {
                     this.hoursOfDay[i] = states.get(i);
                 }
             }
-        } else if (this.firstSunEvent == null || this.secondSunEvent == null) {
+        } else if (this.todaySunrise == null || this.todaySunset == null) {
             // Without sun events there is one row per hour: -1 before the current hour, 0 inside
             // it, 1 after it.
             size = this.hourlyInfos.size();
@@ -154,13 +154,13 @@ public class HomeHoursWeatherAdapter extends RecyclerView.Adapter {
                 } catch (Exception e) {
                     // A dateTime that fails to parse is placed 1 ms before the current hour, so
                     // that row counts as past.
-                    calendar.setTimeInMillis(firstTime - 1L);
+                    calendar.setTimeInMillis(hourStart - 1L);
                 }
 
                 time = calendar.getTimeInMillis();
-                if (time < firstTime) {
+                if (time < hourStart) {
                     this.timeStates[i] = -1;
-                } else if (time < secondTime) {
+                } else if (time < nextHourStart) {
                     this.timeStates[i] = 0;
                 } else {
                     this.timeStates[i] = 1;
@@ -176,18 +176,18 @@ public class HomeHoursWeatherAdapter extends RecyclerView.Adapter {
             byte hourOfDay;
             states = new ArrayList<>(resultSize);
             hours = new ArrayList<>(resultSize);
-            // The first and second events are skipped once their time has passed. The third and
-            // fourth are only checked for presence.
-            boolean showFirstSun = nowMillis < this.firstSunEvent.timeMillis;
-            boolean showSecondSun = nowMillis < this.secondSunEvent.timeMillis;
-            boolean showThirdSun = this.thirdSunEvent != null;
-            boolean showFourthSun = this.fourthSunEvent != null;
-            boolean pastTwelve = false;
+            // Today's events are skipped once their time has passed. Tomorrow's are only checked
+            // for presence.
+            boolean showTodaySunrise = nowMillis < this.todaySunrise.timeMillis;
+            boolean showTodaySunset = nowMillis < this.todaySunset.timeMillis;
+            boolean showTomorrowSunrise = this.tomorrowSunrise != null;
+            boolean showTomorrowSunset = this.tomorrowSunset != null;
+            boolean pastMidnight = false;
             for (final HourWeatherInfo hour : this.hourlyInfos) {
                 try {
                     calendar.setTime(this.dateFormat.parse(hour.getDateTime()));
                 } catch (Exception e) {
-                    calendar.setTimeInMillis(firstTime - 1L);
+                    calendar.setTimeInMillis(hourStart - 1L);
                 }
 
                 hourOfDay = (byte) calendar.get(Calendar.HOUR_OF_DAY);
@@ -195,53 +195,53 @@ public class HomeHoursWeatherAdapter extends RecyclerView.Adapter {
 
                 this.items.add(hour);
 
-                if (time < firstTime) {
+                if (time < hourStart) {
                     states.add((byte) -1);
-                } else if (time < secondTime) {
+                } else if (time < nextHourStart) {
                     states.add((byte) 0);
                 } else {
                     states.add((byte) 1);
                 }
 
                 hours.add(hourOfDay);
-                // The flag stays true once an hour 0 entry is seen. This way the third and fourth
-                // events attach to hours after midnight, not to the same hour number earlier in
-                // the list.
-                pastTwelve = hourOfDay == 0 || pastTwelve;
+                // The flag stays true once an hour 0 entry is seen. This way tomorrow's events
+                // attach to hours after midnight, not to the same hour number earlier in the
+                // list.
+                pastMidnight = hourOfDay == 0 || pastMidnight;
 
                 // Each event is inserted right after the first hour with a matching hour of day,
                 // takes that hour's skycon, is marked as future, and is added at most once.
-                if (showFirstSun && this.firstSunEvent.hourOfDay == hourOfDay) {
-                    this.firstSunEvent.skycon = hour.getSkyconValue();
-                    this.items.add(this.firstSunEvent);
+                if (showTodaySunrise && this.todaySunrise.hourOfDay == hourOfDay) {
+                    this.todaySunrise.skycon = hour.getSkyconValue();
+                    this.items.add(this.todaySunrise);
                     states.add((byte) 1);
-                    hours.add(this.firstSunEvent.hourOfDay);
-                    showFirstSun = false;
+                    hours.add(this.todaySunrise.hourOfDay);
+                    showTodaySunrise = false;
                 }
 
-                if (showSecondSun && this.secondSunEvent.hourOfDay == hourOfDay) {
-                    this.secondSunEvent.skycon = hour.getSkyconValue();
-                    this.items.add(this.secondSunEvent);
+                if (showTodaySunset && this.todaySunset.hourOfDay == hourOfDay) {
+                    this.todaySunset.skycon = hour.getSkyconValue();
+                    this.items.add(this.todaySunset);
                     states.add((byte) 1);
-                    hours.add(this.secondSunEvent.hourOfDay);
-                    showSecondSun = false;
+                    hours.add(this.todaySunset.hourOfDay);
+                    showTodaySunset = false;
                 }
 
-                if (pastTwelve) {
-                    if (showThirdSun && this.thirdSunEvent.hourOfDay == hourOfDay) {
-                        this.thirdSunEvent.skycon = hour.getSkyconValue();
-                        this.items.add(this.thirdSunEvent);
+                if (pastMidnight) {
+                    if (showTomorrowSunrise && this.tomorrowSunrise.hourOfDay == hourOfDay) {
+                        this.tomorrowSunrise.skycon = hour.getSkyconValue();
+                        this.items.add(this.tomorrowSunrise);
                         states.add((byte) 1);
-                        hours.add(this.thirdSunEvent.hourOfDay);
-                        showThirdSun = false;
+                        hours.add(this.tomorrowSunrise.hourOfDay);
+                        showTomorrowSunrise = false;
                     }
 
-                    if (showFourthSun && this.fourthSunEvent.hourOfDay == hourOfDay) {
-                        this.fourthSunEvent.skycon = hour.getSkyconValue();
-                        this.items.add(this.fourthSunEvent);
+                    if (showTomorrowSunset && this.tomorrowSunset.hourOfDay == hourOfDay) {
+                        this.tomorrowSunset.skycon = hour.getSkyconValue();
+                        this.items.add(this.tomorrowSunset);
                         states.add((byte) 1);
-                        hours.add(this.fourthSunEvent.hourOfDay);
-                        showFourthSun = false;
+                        hours.add(this.tomorrowSunset.hourOfDay);
+                        showTomorrowSunset = false;
                     }
                 }
             }
@@ -278,9 +278,9 @@ public class HomeHoursWeatherAdapter extends RecyclerView.Adapter {
             viewHolder.binding.tvTime.setText(hourOfDay + "点");
 
             WeatherAssets weatherAssets;
-            // Only when both first sun events are set does the asset choice also get a
+            // Only when today's sunrise and sunset are both set does the asset choice also get a
             // HoursPastChecker for this hour.
-            if (this.firstSunEvent == null || this.secondSunEvent == null) {
+            if (this.todaySunrise == null || this.todaySunset == null) {
                 weatherAssets = WeatherUtils.getWeatherAssets(hour.getSkyconValue());
             } else {
                 weatherAssets = WeatherUtils.selectWeatherAssets(hour.getSkyconValue(), new HoursPastChecker(this, hourOfDay));

@@ -275,12 +275,12 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
                         //今天的日出日落
                         Pair<DayWeatherInfo.SunTimeInfo, DayWeatherInfo.SunTimeInfo> adapterSunTime = DayWeatherInfo.getSunTime(sunrise, sunset);
                         if (adapterSunTime == null) {
-                            hoursAdapter.firstSunEvent = null;
-                            hoursAdapter.secondSunEvent = null;
+                            hoursAdapter.todaySunrise = null;
+                            hoursAdapter.todaySunset = null;
                         } else {
-                            hoursAdapter.firstSunEvent = new HomeHoursWeatherAdapter.SunEvent(true,
+                            hoursAdapter.todaySunrise = new HomeHoursWeatherAdapter.SunEvent(true,
                                     adapterSunTime.first.time, (byte) adapterSunTime.first.hour, sunrise);
-                            hoursAdapter.secondSunEvent = new HomeHoursWeatherAdapter.SunEvent(false,
+                            hoursAdapter.todaySunset = new HomeHoursWeatherAdapter.SunEvent(false,
                                     adapterSunTime.second.time, (byte) adapterSunTime.second.hour, sunset);
                         }
                         // Refresh once both today items are set.
@@ -327,13 +327,13 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
                         String sunset = weatherInfos.get(index).getSunset();
                         Pair<DayWeatherInfo.SunTimeInfo, DayWeatherInfo.SunTimeInfo> sunTime = DayWeatherInfo.getSunTime(sunrise, sunset);
                         if (sunTime == null) {
-                            hoursAdapter.thirdSunEvent = null;
-                            hoursAdapter.fourthSunEvent = null;
+                            hoursAdapter.tomorrowSunrise = null;
+                            hoursAdapter.tomorrowSunset = null;
                         } else {
                             // Same as today's items, but for tomorrow's part of the hourly list.
-                            hoursAdapter.thirdSunEvent = new HomeHoursWeatherAdapter.SunEvent(true,
+                            hoursAdapter.tomorrowSunrise = new HomeHoursWeatherAdapter.SunEvent(true,
                                     sunTime.first.time, (byte) sunTime.first.hour, sunrise);
-                            hoursAdapter.fourthSunEvent = new HomeHoursWeatherAdapter.SunEvent(false,
+                            hoursAdapter.tomorrowSunset = new HomeHoursWeatherAdapter.SunEvent(false,
                                     sunTime.second.time, (byte) sunTime.second.hour, sunset);
                         }
                         hoursAdapter.refresh();
