@@ -30,7 +30,6 @@ import com.solvetix.qing.databinding.FragmentAddCityListBinding;
 
 import java.util.ArrayList;
 import java.util.Random;
-import java.util.concurrent.ExecutorService;
 
 import app.core.AppPrefs;
 import app.core.WeatherUtils;
@@ -238,7 +237,6 @@ public class AddCityListFragment extends Fragment {
             public void onFailure(String code, String message, String data) {
             }
         };
-        ExecutorService executor = ServerApi.executor;
         if (actualCities != null && actualCities.size() != 0) {
             String params = null;
             try {
@@ -330,7 +328,6 @@ public class AddCityListFragment extends Fragment {
             }
 
             Log.v("mTAG", " => 设置城市列表适配器");
-            CityListAdapter adapter = this.adapter;
             final int cityListSize = adapter.cities.size();
             // Removal is notified before insertion so the RecyclerView's item count matches at
             // each step.
