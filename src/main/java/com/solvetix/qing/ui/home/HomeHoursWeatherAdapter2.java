@@ -48,11 +48,11 @@ public class HomeHoursWeatherAdapter2 extends RecyclerView.Adapter {
 
         public HourViewHolder(@NonNull View itemView) {
             super(itemView);
-            container = (LinearLayout) itemView.findViewById(R.id.container);
-            timeText = (TextView) itemView.findViewById(R.id.timeText);
-            temperatureText = (TextView) itemView.findViewById(R.id.temperatureText);
-            iconImage = (ImageView) itemView.findViewById(R.id.iconImage);
-            descriptionText = (TextView) itemView.findViewById(R.id.descriptionText);
+            container = itemView.findViewById(R.id.container);
+            timeText = itemView.findViewById(R.id.timeText);
+            temperatureText = itemView.findViewById(R.id.temperatureText);
+            iconImage = itemView.findViewById(R.id.iconImage);
+            descriptionText = itemView.findViewById(R.id.descriptionText);
         }
     }
 
