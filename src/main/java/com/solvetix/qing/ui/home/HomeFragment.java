@@ -13,7 +13,6 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
@@ -291,11 +290,11 @@ public class HomeFragment extends MvvmFragment {
                     firstSelection = false;
                 } else {
                     HomeChildFragment fragment = childFragments.get(currentIndex);
-                    ViewDataBinding childBinding = fragment.binding;
+                    FragmentHomeChildBinding childBinding = fragment.binding;
                     // The child binding stays null until that page's view exists. Posting runs the
                     // update from the view's message queue.
                     if (childBinding != null) {
-                        ((FragmentHomeChildBinding) childBinding).divider.post(new ParallaxUpdater(fragment));
+                        childBinding.divider.post(new ParallaxUpdater(fragment));
                     }
                 }
             }
