@@ -5,7 +5,6 @@ import android.util.TypedValue;
 
 import com.svkj.basemvvm.base.MvvmActivity;
 import com.solvetix.qing.R;
-import com.solvetix.qing.bean.AlertInfo;
 import com.solvetix.qing.bean.DayWeatherInfo;
 import com.solvetix.qing.bean.HourWeatherInfo;
 import com.solvetix.qing.bean.MyCityInfo;
@@ -113,7 +112,7 @@ public class RealTimeWeatherDetailsActivity extends MvvmActivity<ActivityRealTim
                 // This runs after the colour branch so that, when alerts exist, the first alert
                 // title replaces the mask advice.
                 if (realtimeResult.getAlertList() != null && realtimeResult.getAlertList().size() > 0)
-                    binding.airQualityValueTv.setText(((AlertInfo) realtimeResult.getAlertList().get(0)).getTitle() + "");
+                    binding.airQualityValueTv.setText(realtimeResult.getAlertList().get(0).getTitle() + "");
                 // Text longer than three characters is set at 12dp and shorter text at 17dp, so
                 // "优" stays at 17dp.
                 if (!TextUtils.isEmpty(binding.airQualityTextTv.getText().toString()) && binding.airQualityTextTv.getText().toString().length() > 3){
