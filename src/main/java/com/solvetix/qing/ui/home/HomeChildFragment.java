@@ -362,16 +362,16 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
                 // Needs at least one daily entry; without daily data the detail view is left as it
                 // is.
                 if (getViewModel().dailyLiveData.getValue() != null && getViewModel().dailyLiveData.getValue().size() > 0) {
-                    SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-                    Calendar cOne = Calendar.getInstance();
-                    int dayOfYear = cOne.get(Calendar.DAY_OF_YEAR);
+                    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+                    Calendar calendar = Calendar.getInstance();
+                    int dayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
                     DayWeatherInfo today = null;
                     for (DayWeatherInfo dayWeatherInfo : getViewModel().dailyLiveData.getValue()) {
                         try {
-                            Date date2 = simpleDateFormat2.parse(dayWeatherInfo.getDate());
-                            cOne.setTime(date2);
-                            int day2 = cOne.get(Calendar.DAY_OF_YEAR);
-                            if (dayOfYear == day2) {//同一天数(今天)
+                            Date date = dateFormat.parse(dayWeatherInfo.getDate());
+                            calendar.setTime(date);
+                            int day = calendar.get(Calendar.DAY_OF_YEAR);
+                            if (dayOfYear == day) {//同一天数(今天)
                                 today = dayWeatherInfo;
                                 break;
                             }
@@ -414,10 +414,10 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
                 //刷新逐小时天气
                 hoursAdapter.hourlyInfos = weatherInfos;
                 hoursAdapter.refresh();
-                SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
-                SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+                SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
+                SimpleDateFormat timeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                 Date currentDate = new Date();
-                String curDay = simpleDateFormat1.format(currentDate);
+                String curDay = dayFormat.format(currentDate);
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(currentDate);
                 int currentHour = calendar.get(Calendar.HOUR_OF_DAY);
@@ -427,12 +427,12 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
                     for (int index = 0; index < weatherInfos.size(); index++) {
                         try {
                             // An entry whose time does not parse is skipped.
-                            Date date1 = simpleDateFormat2.parse((weatherInfos.get(index)).getDateTime());
-                            calendar.setTime(date1);
+                            Date date = timeFormat.parse(weatherInfos.get(index).getDateTime());
+                            calendar.setTime(date);
                             int realHour = calendar.get(Calendar.HOUR_OF_DAY);
                             //刷新天气状况
-                            if (realHour == currentHour && curDay.equals(simpleDateFormat1.format(date1)) && !TextUtils.isEmpty((weatherInfos.get(index)).getDescription())) {
-                                binding.weatherDescText.setText((weatherInfos.get(index)).getDescription());
+                            if (realHour == currentHour && curDay.equals(dayFormat.format(date)) && !TextUtils.isEmpty(weatherInfos.get(index).getDescription())) {
+                                binding.weatherDescText.setText(weatherInfos.get(index).getDescription());
                             }
                         } catch (ParseException e) {
                             e.printStackTrace();
