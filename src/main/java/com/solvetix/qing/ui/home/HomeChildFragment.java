@@ -61,8 +61,8 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
     public AdView scrollAdView = null;
     public TextView sunriseView;
     public TextView sunsetView;
-    public HomeDaysWeatherFragment todayFragment;
-    public HomeDaysWeatherFragment tomorrowFragment;
+    public HomeDaysWeatherFragment listFragment;
+    public HomeDaysWeatherFragment chartFragment;
     //当前Fragment
     public HomeDaysWeatherFragment currentFragment;
     /**
@@ -198,7 +198,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
         getViewModel().selectedIndex.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
-                // Values are expected as Integer: 0 for today, 1 for tomorrow.
+                // Values are expected as Integer: 0 for the list, 1 for the chart.
                 int index = (int) o;
                 switchDays(HomeChildFragment.this, index);
             }
@@ -250,20 +250,20 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
                     if (currentDay == realDay) {
                         //设置今天的卡片
                         binding.todayCard.setOnClickListener(new DayWeatherClickListener(HomeChildFragment.this, weatherInfos, index));
-                        String pollutionLevel = WeatherUtils.getPollutionLevel(((DayWeatherInfo) weatherInfos.get(index)).getChnAqi());
+                        String pollutionLevel = WeatherUtils.getPollutionLevel(weatherInfos.get(index).getChnAqi());
                         // broadcastText starts with the city prefix set above. The today part is
                         // appended here and the tomorrow part, which ends the announcement, in the
                         // branch below, in list order.
-                        broadcastText += ",今天天气" + ((DayWeatherInfo) weatherInfos.get(index)).getSkyconDesc() + "气温" + ((DayWeatherInfo) weatherInfos.get(index)).getMin() + "到" + ((DayWeatherInfo) weatherInfos.get(index)).getMax() + "摄氏度，空气质量" + pollutionLevel;
+                        broadcastText += ",今天天气" + weatherInfos.get(index).getSkyconDesc() + "气温" + weatherInfos.get(index).getMin() + "到" + weatherInfos.get(index).getMax() + "摄氏度，空气质量" + pollutionLevel;
 
-                        binding.todayCard.temperatureText.setText(((DayWeatherInfo) weatherInfos.get(index)).getMin()+"~"+((DayWeatherInfo) weatherInfos.get(index)).getMax()+"°");
-                        if (!TextUtils.isEmpty(((DayWeatherInfo) weatherInfos.get(index)).getSkyconDesc())) {
-                            binding.todayCard.skyconText.setText(((DayWeatherInfo) weatherInfos.get(index)).getSkyconDesc());
-                            binding.todayCard.iconView.setImageResource(WeatherUtils.getIcon2Id2(((DayWeatherInfo) weatherInfos.get(index)).getSkyconDesc()));
+                        binding.todayCard.temperatureText.setText(weatherInfos.get(index).getMin()+"~"+weatherInfos.get(index).getMax()+"°");
+                        if (!TextUtils.isEmpty(weatherInfos.get(index).getSkyconDesc())) {
+                            binding.todayCard.skyconText.setText(weatherInfos.get(index).getSkyconDesc());
+                            binding.todayCard.iconView.setImageResource(WeatherUtils.getIcon2Id2(weatherInfos.get(index).getSkyconDesc()));
                         }
                         //获取日出-日落之间的时间
-                        String sunrise = ((DayWeatherInfo) weatherInfos.get(index)).getSunRise();
-                        String sunset = ((DayWeatherInfo) weatherInfos.get(index)).getSunset();
+                        String sunrise = weatherInfos.get(index).getSunRise();
+                        String sunset = weatherInfos.get(index).getSunset();
                         // getSunTime may return null. sunTimes then keeps its previous value, and
                         // updateAnimation keeps waiting while it is still null.
                         Pair<DayWeatherInfo.SunTimeInfo, DayWeatherInfo.SunTimeInfo> sunTime = DayWeatherInfo.getSunTime(sunrise, sunset);
@@ -274,12 +274,12 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
                         //今天的日出日落
                         Pair<DayWeatherInfo.SunTimeInfo, DayWeatherInfo.SunTimeInfo> adapterSunTime = DayWeatherInfo.getSunTime(sunrise, sunset);
                         if (adapterSunTime == null) {
-                            hoursAdapter.firstSunEvent = null;
-                            hoursAdapter.secondSunEvent = null;
+                            hoursAdapter.todaySunrise = null;
+                            hoursAdapter.todaySunset = null;
                         } else {
-                            hoursAdapter.firstSunEvent = new HomeHoursWeatherAdapter.SunEvent(true,
+                            hoursAdapter.todaySunrise = new HomeHoursWeatherAdapter.SunEvent(true,
                                     adapterSunTime.first.time, (byte) adapterSunTime.first.hour, sunrise);
-                            hoursAdapter.secondSunEvent = new HomeHoursWeatherAdapter.SunEvent(false,
+                            hoursAdapter.todaySunset = new HomeHoursWeatherAdapter.SunEvent(false,
                                     adapterSunTime.second.time, (byte) adapterSunTime.second.hour, sunset);
                         }
                         // Refresh once both today items are set.
@@ -322,34 +322,34 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
                         binding.dailyDetailView.setSunTime(sb.toString());
                     } else if (nextDay == realDay) {
                         //获取日出-日落之间的时间
-                        String sunrise = ((DayWeatherInfo) weatherInfos.get(index)).getSunRise();
-                        String sunset = ((DayWeatherInfo) weatherInfos.get(index)).getSunset();
+                        String sunrise = weatherInfos.get(index).getSunRise();
+                        String sunset = weatherInfos.get(index).getSunset();
                         Pair<DayWeatherInfo.SunTimeInfo, DayWeatherInfo.SunTimeInfo> sunTime = DayWeatherInfo.getSunTime(sunrise, sunset);
                         if (sunTime == null) {
-                            hoursAdapter.thirdSunEvent = null;
-                            hoursAdapter.fourthSunEvent = null;
+                            hoursAdapter.tomorrowSunrise = null;
+                            hoursAdapter.tomorrowSunset = null;
                         } else {
                             // Same as today's items, but for tomorrow's part of the hourly list.
-                            hoursAdapter.thirdSunEvent = new HomeHoursWeatherAdapter.SunEvent(true,
+                            hoursAdapter.tomorrowSunrise = new HomeHoursWeatherAdapter.SunEvent(true,
                                     sunTime.first.time, (byte) sunTime.first.hour, sunrise);
-                            hoursAdapter.fourthSunEvent = new HomeHoursWeatherAdapter.SunEvent(false,
+                            hoursAdapter.tomorrowSunset = new HomeHoursWeatherAdapter.SunEvent(false,
                                     sunTime.second.time, (byte) sunTime.second.hour, sunset);
                         }
                         hoursAdapter.refresh();
 
                         //设置明天的卡片
                         binding.tomorrowCard.setOnClickListener(new DayWeatherClickListener(HomeChildFragment.this, weatherInfos, index));
-                        broadcastText += ",明天天气" + ((DayWeatherInfo) weatherInfos.get(index)).getSkyconDesc() + "气温" + ((DayWeatherInfo) weatherInfos.get(index)).getMin() + "到" + ((DayWeatherInfo) weatherInfos.get(index)).getMax() + "摄氏度。播报结束。";
-                        binding.tomorrowCard.temperatureText.setText(((DayWeatherInfo) weatherInfos.get(index)).getMin()+"~"+((DayWeatherInfo) weatherInfos.get(index)).getMax()+"°");
-                        if (!TextUtils.isEmpty(((DayWeatherInfo) weatherInfos.get(index)).getSkyconDesc())) {
-                            binding.tomorrowCard.skyconText.setText(((DayWeatherInfo) weatherInfos.get(index)).getSkyconDesc());
-                            binding.tomorrowCard.iconView.setImageResource(WeatherUtils.getIcon2Id2(((DayWeatherInfo) weatherInfos.get(index)).getSkyconDesc()));
+                        broadcastText += ",明天天气" + weatherInfos.get(index).getSkyconDesc() + "气温" + weatherInfos.get(index).getMin() + "到" + weatherInfos.get(index).getMax() + "摄氏度。播报结束。";
+                        binding.tomorrowCard.temperatureText.setText(weatherInfos.get(index).getMin()+"~"+weatherInfos.get(index).getMax()+"°");
+                        if (!TextUtils.isEmpty(weatherInfos.get(index).getSkyconDesc())) {
+                            binding.tomorrowCard.skyconText.setText(weatherInfos.get(index).getSkyconDesc());
+                            binding.tomorrowCard.iconView.setImageResource(WeatherUtils.getIcon2Id2(weatherInfos.get(index).getSkyconDesc()));
                         }
                     }
                 }
-                // Every delivery of daily data switches back to today, replacing any tomorrow
+                // Every delivery of daily data switches back to the list, replacing any chart
                 // selection.
-                switchDays(HomeChildFragment.this, 0);
+                switchDays(HomeChildFragment.this, DEFAULT_INDEX);
             }
         });
         //实时数据观察者
@@ -361,16 +361,16 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
                 // Needs at least one daily entry; without daily data the detail view is left as it
                 // is.
                 if (getViewModel().dailyLiveData.getValue() != null && getViewModel().dailyLiveData.getValue().size() > 0) {
-                    SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-                    Calendar cOne = Calendar.getInstance();
-                    int dayOfYear = cOne.get(Calendar.DAY_OF_YEAR);
+                    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+                    Calendar calendar = Calendar.getInstance();
+                    int dayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
                     DayWeatherInfo today = null;
                     for (DayWeatherInfo dayWeatherInfo : getViewModel().dailyLiveData.getValue()) {
                         try {
-                            Date date2 = simpleDateFormat2.parse(dayWeatherInfo.getDate());
-                            cOne.setTime(date2);
-                            int day2 = cOne.get(Calendar.DAY_OF_YEAR);
-                            if (dayOfYear == day2) {//同一天数(今天)
+                            Date date = dateFormat.parse(dayWeatherInfo.getDate());
+                            calendar.setTime(date);
+                            int day = calendar.get(Calendar.DAY_OF_YEAR);
+                            if (dayOfYear == day) {//同一天数(今天)
                                 today = dayWeatherInfo;
                                 break;
                             }
@@ -413,10 +413,10 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
                 //刷新逐小时天气
                 hoursAdapter.hourlyInfos = weatherInfos;
                 hoursAdapter.refresh();
-                SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
-                SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+                SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
+                SimpleDateFormat timeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                 Date currentDate = new Date();
-                String curDay = simpleDateFormat1.format(currentDate);
+                String curDay = dayFormat.format(currentDate);
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(currentDate);
                 int currentHour = calendar.get(Calendar.HOUR_OF_DAY);
@@ -426,12 +426,12 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
                     for (int index = 0; index < weatherInfos.size(); index++) {
                         try {
                             // An entry whose time does not parse is skipped.
-                            Date date1 = simpleDateFormat2.parse((weatherInfos.get(index)).getDateTime());
-                            calendar.setTime(date1);
+                            Date date = timeFormat.parse(weatherInfos.get(index).getDateTime());
+                            calendar.setTime(date);
                             int realHour = calendar.get(Calendar.HOUR_OF_DAY);
                             //刷新天气状况
-                            if (realHour == currentHour && curDay.equals(simpleDateFormat1.format(date1)) && !TextUtils.isEmpty((weatherInfos.get(index)).getDescription())) {
-                                binding.weatherDescText.setText((weatherInfos.get(index)).getDescription());
+                            if (realHour == currentHour && curDay.equals(dayFormat.format(date)) && !TextUtils.isEmpty(weatherInfos.get(index).getDescription())) {
+                                binding.weatherDescText.setText(weatherInfos.get(index).getDescription());
                             }
                         } catch (ParseException e) {
                             e.printStackTrace();
@@ -448,10 +448,9 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
                 new DayWeatherListCallback(viewModel));
         }
         //逐小时天气
-        HomeFragmentChildViewModel viewModel2 = getViewModel();
-        if (viewModel2.cityLiveData.getValue() != null) {
-            ServerApi.getManyHoursWeather(viewModel2.cityLiveData.getValue().getLon(), viewModel2.cityLiveData.getValue().getLat(),
-                24, new HourWeatherListCallback(viewModel2));
+        if (viewModel.cityLiveData.getValue() != null) {
+            ServerApi.getManyHoursWeather(viewModel.cityLiveData.getValue().getLon(), viewModel.cityLiveData.getValue().getLat(),
+                24, new HourWeatherListCallback(viewModel));
         }
     }
 
@@ -481,7 +480,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
     }
 
     /**
-     * 切换当日天气 & 明天天气
+     * 切换逐日天气的列表 & 趋势图
      */
     public static void switchDays(HomeChildFragment fragment, int index) {
         // No-op until the first daily list has arrived.
@@ -489,34 +488,34 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
             return;
         }
         FragmentManager manager = fragment.getChildFragmentManager();
-        //显示当天详情  0 或者 1
+        //显示列表或趋势图  0 或者 1
         HomeDaysWeatherFragment newFragment = null;
         switch (index) {
-            //默认显示当日天气
+            //默认显示列表
             case DEFAULT_INDEX:
                 fragment.binding.dayToggleView.updateToggleState(true);
-                if (fragment.todayFragment == null) {
-                    fragment.todayFragment = new HomeDaysWeatherFragment();
+                if (fragment.listFragment == null) {
+                    fragment.listFragment = new HomeDaysWeatherFragment();
                 }
                 // Arguments are replaced on every switch with the current city and the type (0
-                // today, 1 tomorrow).
+                // list, 1 chart).
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 0);
                 bundle.putSerializable("city", fragment.cityInfo);
-                fragment.todayFragment.setArguments(bundle);
-                newFragment = fragment.todayFragment;
+                fragment.listFragment.setArguments(bundle);
+                newFragment = fragment.listFragment;
                 break;
-            //切换明日天气
+            //切换趋势图
             case 1:
                 fragment.binding.dayToggleView.updateToggleState(false);
-                if (fragment.tomorrowFragment == null) {
-                    fragment.tomorrowFragment = new HomeDaysWeatherFragment();
+                if (fragment.chartFragment == null) {
+                    fragment.chartFragment = new HomeDaysWeatherFragment();
                 }
                 Bundle bundle1 = new Bundle();
                 bundle1.putInt("type", index);
                 bundle1.putSerializable("city", fragment.cityInfo);
-                fragment.tomorrowFragment.setArguments(bundle1);
-                newFragment = fragment.tomorrowFragment;
+                fragment.chartFragment.setArguments(bundle1);
+                newFragment = fragment.chartFragment;
                 break;
             default:
                 break;

@@ -46,7 +46,7 @@ public class HomeDaysWeatherChartAdapter
 	 */
 	public Calendar calendar;
 	//当前日期的天数序号（自1970年起的本地日数，跨年也连续）
-	public int todayOfYear = 0;
+	public int todayEpochDay = 0;
 
 	/**
 	 * The extremes start at 0 and 100, so they only move when the data crosses them. Maxima of
@@ -100,7 +100,7 @@ public class HomeDaysWeatherChartAdapter
 		calendar.setTime( new Date() );
 		// Read once here. Every later bind compares against this value, so rows keep their labels
 		// if the adapter outlives the day.
-		todayOfYear = (int) ( ( calendar.getTimeInMillis() + calendar.get( Calendar.ZONE_OFFSET ) + calendar.get( Calendar.DST_OFFSET ) ) / 86400000L );
+		todayEpochDay = (int) ( ( calendar.getTimeInMillis() + calendar.get( Calendar.ZONE_OFFSET ) + calendar.get( Calendar.DST_OFFSET ) ) / 86400000L );
 
 		this.dayWeathers = dayWeathers;
 	}
@@ -145,19 +145,18 @@ public class HomeDaysWeatherChartAdapter
 		}
 
 		// 统一设置透明度
-		float finalAlpha = alpha;
 		// The same alpha goes to every child, so a past day fades as a whole.
-		chartHolder.dateText.setAlpha( finalAlpha );
-		chartHolder.shortDateText.setAlpha( finalAlpha );
-		chartHolder.dayDescText.setAlpha( finalAlpha );
-		chartHolder.dayIcon.setAlpha( finalAlpha );
-		chartHolder.chartView.setAlpha( finalAlpha );
-		chartHolder.nightIcon.setAlpha( finalAlpha );
-		chartHolder.nightDescText.setAlpha( finalAlpha );
-		chartHolder.windLabel.setAlpha( finalAlpha );
-		chartHolder.windLevelText.setAlpha( finalAlpha );
-		chartHolder.aqiText.setAlpha( finalAlpha );
-		chartHolder.aqiBadge.setAlpha( finalAlpha );
+		chartHolder.dateText.setAlpha( alpha );
+		chartHolder.shortDateText.setAlpha( alpha );
+		chartHolder.dayDescText.setAlpha( alpha );
+		chartHolder.dayIcon.setAlpha( alpha );
+		chartHolder.chartView.setAlpha( alpha );
+		chartHolder.nightIcon.setAlpha( alpha );
+		chartHolder.nightDescText.setAlpha( alpha );
+		chartHolder.windLabel.setAlpha( alpha );
+		chartHolder.windLevelText.setAlpha( alpha );
+		chartHolder.aqiText.setAlpha( alpha );
+		chartHolder.aqiBadge.setAlpha( alpha );
 	}
 
 	@Override
@@ -187,13 +186,13 @@ public class HomeDaysWeatherChartAdapter
 			e.printStackTrace();
 		}
 		calendar.setTime( date );
-		int dayOfYear = (int) ( ( calendar.getTimeInMillis() + calendar.get( Calendar.ZONE_OFFSET ) + calendar.get( Calendar.DST_OFFSET ) ) / 86400000L );
+		int epochDay = (int) ( ( calendar.getTimeInMillis() + calendar.get( Calendar.ZONE_OFFSET ) + calendar.get( Calendar.DST_OFFSET ) ) / 86400000L );
 		// Labels go by the distance in local days, which runs on across the new year. With
-		// todayOfYear 121, day 120 is 昨天, 121 is 今天, 122 is 明天, and any other day shows its
+		// todayEpochDay 121, day 120 is 昨天, 121 is 今天, 122 is 明天, and any other day shows its
 		// weekday name.
-		if ( dayOfYear < todayOfYear )
+		if ( epochDay < todayEpochDay )
 		{
-			if ( dayOfYear + 1 == todayOfYear )
+			if ( epochDay + 1 == todayEpochDay )
 			{
 				chartHolder.dateText.setText("昨天");
 				applyItemStyle(chartHolder, -1, false);
@@ -206,14 +205,14 @@ public class HomeDaysWeatherChartAdapter
 		}
 		else
 		{
-			if ( dayOfYear == todayOfYear )
+			if ( epochDay == todayEpochDay )
 			{
 				chartHolder.dateText.setText("今天");
 				applyItemStyle( chartHolder, 0, false);
 			}
 			else
 			{
-				if ( dayOfYear - 1 == todayOfYear )
+				if ( epochDay - 1 == todayEpochDay )
 				{
 					chartHolder.dateText.setText( "明天" );
 					applyItemStyle( chartHolder, 1, false);
@@ -300,7 +299,7 @@ public class HomeDaysWeatherChartAdapter
 						new ChartViewItemInfo(
 							true,
 							false,
-							dayOfYear==todayOfYear,
+							epochDay==todayEpochDay,
 							maxTemp,minTemp,
 							0,
 							dayWeathers.get(position+1).getMax(),
@@ -314,7 +313,7 @@ public class HomeDaysWeatherChartAdapter
 						new ChartViewItemInfo(
 							true,
 							false,
-							dayOfYear==todayOfYear,
+							epochDay==todayEpochDay,
 							maxTemp,minTemp,
 							0,
 							dayWeathers.get(position+1).getMin(),
@@ -334,7 +333,7 @@ public class HomeDaysWeatherChartAdapter
 						new ChartViewItemInfo(
 							false,
 							true,
-							dayOfYear==todayOfYear,
+							epochDay==todayEpochDay,
 							maxTemp,minTemp,
 							dayWeathers.get(position-1).getMax(),
 							0,
@@ -348,7 +347,7 @@ public class HomeDaysWeatherChartAdapter
 						new ChartViewItemInfo(
 							false,
 							true,
-							dayOfYear==todayOfYear,
+							epochDay==todayEpochDay,
 							maxTemp,minTemp,
 							dayWeathers.get(position-1).getMin(),
 							0,
@@ -368,7 +367,7 @@ public class HomeDaysWeatherChartAdapter
 						new ChartViewItemInfo(
 							false,
 							false,
-							dayOfYear==todayOfYear,
+							epochDay==todayEpochDay,
 							maxTemp,minTemp,
 							dayWeathers.get(position-1).getMax(),
 							dayWeathers.get(position+1).getMax(),
@@ -382,7 +381,7 @@ public class HomeDaysWeatherChartAdapter
 						new ChartViewItemInfo(
 							false,
 							false,
-							dayOfYear==todayOfYear,
+							epochDay==todayEpochDay,
 							maxTemp,minTemp,
 							dayWeathers.get(position-1).getMin(),
 							dayWeathers.get(position+1).getMin(),
@@ -400,7 +399,7 @@ public class HomeDaysWeatherChartAdapter
 		});
 
 		// 设置点击事件
-		((ChartViewHolder) holder).container.setOnClickListener(new View.OnClickListener()
+		chartHolder.container.setOnClickListener(new View.OnClickListener()
 		{
 			// Reports the position captured when this row was bound.
 			@Override
@@ -416,36 +415,36 @@ public class HomeDaysWeatherChartAdapter
 				}
 			}
 		});
-		((ChartViewHolder)holder).aqiText.setText(
+		chartHolder.aqiText.setText(
 			WeatherUtils.getAirQualityLevel(dayWeathers.get(position).getChnAqi()));
 		// The badge style follows the level text. 优 gets the good style, 良 the middle style, and
 		// any other text, including empty, the bad style.
-		if("优".equals(((ChartViewHolder)holder).aqiText.getText().toString()))
+		if("优".equals(chartHolder.aqiText.getText().toString()))
 		{
-			((ChartViewHolder)holder).aqiBadge.setBackground(
+			chartHolder.aqiBadge.setBackground(
 				context.getDrawable(R.drawable.bg_daily_air_good)
 			);
-			((ChartViewHolder)holder).aqiText.setTextColor(
+			chartHolder.aqiText.setTextColor(
 				context.getResources().getColor(R.color.air_level_1)
 			);
 		}
 		else
 		{
-			if("良".equals(((ChartViewHolder)holder).aqiText.getText().toString()))
+			if("良".equals(chartHolder.aqiText.getText().toString()))
 			{
-				((ChartViewHolder)holder).aqiBadge.setBackground(
+				chartHolder.aqiBadge.setBackground(
 					context.getDrawable(R.drawable.bg_daily_air_middle)
 				);
-				((ChartViewHolder)holder).aqiText.setTextColor(
+				chartHolder.aqiText.setTextColor(
 					context.getResources().getColor(R.color.air_level_2)
 				);
 			}
 			else
 			{
-				((ChartViewHolder)holder).aqiBadge.setBackground(
+				chartHolder.aqiBadge.setBackground(
 					context.getDrawable(R.drawable.bg_daily_air_bad)
 				);
-				((ChartViewHolder)holder).aqiText.setTextColor(
+				chartHolder.aqiText.setTextColor(
 					context.getResources().getColor(R.color.air_level_3)
 				);
 			}
