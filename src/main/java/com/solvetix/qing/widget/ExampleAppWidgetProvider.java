@@ -14,7 +14,6 @@ import com.solvetix.qing.ui.Widget1Activity;
 
 import java.util.HashSet;
 import java.util.Set;
-import java.util.UUID;
 
 public class ExampleAppWidgetProvider extends AppWidgetProvider{
     /**
@@ -79,7 +78,6 @@ public class ExampleAppWidgetProvider extends AppWidgetProvider{
         // standard widget broadcasts.
         if ("com.hh.keepaccounts.UPDATE_ALL".equals(intent.getAction())){
             System.out.println("收到广播=======");
-            String uuid = UUID.randomUUID().toString();
             updateWidget(context);
         }
     }
@@ -96,14 +94,11 @@ public class ExampleAppWidgetProvider extends AppWidgetProvider{
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
 
-        int len = appWidgetIds.length;
-
         System.out.println("onUpdate=======");
 
         for(int appWidgetId : appWidgetIds){
             widgetIds.add(appWidgetId);
         }
-        String uuid = UUID.randomUUID().toString();
         updateWidget(context);
     }
 }

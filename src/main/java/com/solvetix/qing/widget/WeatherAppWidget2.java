@@ -177,8 +177,6 @@ public class WeatherAppWidget2 extends AppWidgetProvider {
 
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        final int counter = appWidgetIds.length;
-
         System.out.println("onUpdate=======");
         for (int id : appWidgetIds) {
             widgetIds.add(id);
