@@ -142,7 +142,7 @@ public class UpdateAppWidgetService extends Service {
         }
         // On API 26+ the channel must exist before startForeground below, and its id must match
         // the builder's.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             //为了兼容android8.0 加上这个渠道
             String NOTIFICATION_CHANNEL_ID = "UpdateAppWidgetService";
             NotificationChannel notificationChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, "Name", NotificationManager.IMPORTANCE_DEFAULT);

@@ -54,7 +54,7 @@ public class WeatherAppWidget1 extends AppWidgetProvider {
         Intent intent = new Intent(context, MainActivity.class);
         PendingIntent pi = null;
         // From API 31 a mutability flag is required. Older versions pass no flags.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             pi = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         } else {
             pi = PendingIntent.getActivity(context, 0, intent, 0);

@@ -50,9 +50,8 @@ public class WeatherAppWidget2 extends AppWidgetProvider {
         RemoteViews view = new RemoteViews(context.getPackageName(), R.layout.layout_widget_2);
         Intent intent = new Intent(context, MainActivity.class);
         PendingIntent pendingIntent = null;
-        int i = Build.VERSION.SDK_INT;
-        if (i >= 31) {
-            pendingIntent = PendingIntent.getActivity(context, 0, intent, 67108864);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         } else {
             pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
         }
@@ -62,7 +61,7 @@ public class WeatherAppWidget2 extends AppWidgetProvider {
         intentUpdate.setPackage(context.getPackageName());
         // FLAG_IMMUTABLE exists from API 23. From API 31, creating a PendingIntent without a
         // mutability flag fails.
-        int updateFlags = i >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0;
+        int updateFlags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0;
         view.setOnClickPendingIntent(R.id.refreshLayout, PendingIntent.getBroadcast(context, 0, intentUpdate, updateFlags));
         view.setOnClickPendingIntent(R.id.clockLayout, pendingIntent);
         if (info == null) {
