@@ -39,13 +39,13 @@ public class RealtimeView extends ConstraintLayout {
         super.onFinishInflate();
         // Children are looked up here, so setRealtimeData must only run after inflation finishes;
         // before that the fields are still null.
-        this.skyIcon = (ImageView) findViewById(R.id.sky_icon);
-        this.skyDesc = (TextView) findViewById(R.id.sky_desc);
-        this.temperature = (TextView) findViewById(R.id.temperature);
-        this.windDirection = (TextView) findViewById(R.id.wind_direction);
-        this.windSpeed = (TextView) findViewById(R.id.wind_speed);
-        this.humidity = (TextView) findViewById(R.id.humidity);
-        this.airQuality = (TextView) findViewById(R.id.air_quality);
+        this.skyIcon = findViewById(R.id.sky_icon);
+        this.skyDesc = findViewById(R.id.sky_desc);
+        this.temperature = findViewById(R.id.temperature);
+        this.windDirection = findViewById(R.id.wind_direction);
+        this.windSpeed = findViewById(R.id.wind_speed);
+        this.humidity = findViewById(R.id.humidity);
+        this.airQuality = findViewById(R.id.air_quality);
     }
 
     @SuppressLint("SetTextI18n")

@@ -34,8 +34,8 @@ public class SunTimeView extends LinearLayout {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        this.orbitView = (View) findViewById(R.id.orbit_view);
-        this.sunIcon = (ImageView) findViewById(R.id.sun_icon);
+        this.orbitView = findViewById(R.id.orbit_view);
+        this.sunIcon = findViewById(R.id.sun_icon);
     }
 
     /**
