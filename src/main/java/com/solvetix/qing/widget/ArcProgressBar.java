@@ -58,27 +58,25 @@ public class ArcProgressBar extends ProgressBar {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ArcProgressBar);
             try {
 
-                // Indices are positions within R.styleable.ArcProgressBar and must follow the
-                // declared attribute order.
-                strokeWidth = typedArray.getDimensionPixelOffset(3, defaultStrokeWidth);
+                strokeWidth = typedArray.getDimensionPixelOffset(R.styleable.ArcProgressBar_arc03StrokeWidth, defaultStrokeWidth);
 
-                unfilledColor = typedArray.getColor(10, Color.WHITE);
-                progressColor = typedArray.getColor(6, Color.YELLOW);
-                trackColor = typedArray.getColor(1, Color.WHITE);
+                unfilledColor = typedArray.getColor(R.styleable.ArcProgressBar_arc10UnfilledColor, Color.WHITE);
+                progressColor = typedArray.getColor(R.styleable.ArcProgressBar_arc06ProgressColor, Color.YELLOW);
+                trackColor = typedArray.getColor(R.styleable.ArcProgressBar_arc01TrackColor, Color.WHITE);
 
-                dotWidth = typedArray.getDimensionPixelOffset(9, defaultDotWidth);
-                dotStep = typedArray.getInt(8, 4);
+                dotWidth = typedArray.getDimensionPixelOffset(R.styleable.ArcProgressBar_arc09DotWidth, defaultDotWidth);
+                dotStep = typedArray.getInt(R.styleable.ArcProgressBar_arc08DotStep, 4);
 
-                radius = typedArray.getDimensionPixelOffset(0, defaultRadius);
+                radius = typedArray.getDimensionPixelOffset(R.styleable.ArcProgressBar_arc00Radius, defaultRadius);
                 // Clamps the gap between ticks to 2..8 degrees: 10 becomes 8 and 1 becomes 2.
                 dotStep = Math.max(Math.min(dotStep, 8), 2);
-                showBackground = typedArray.getBoolean(2, false);
+                showBackground = typedArray.getBoolean(R.styleable.ArcProgressBar_arc02ShowBackground, false);
 
-                angle = typedArray.getInt(5, 60);
+                angle = typedArray.getInt(R.styleable.ArcProgressBar_arc05Angle, 60);
 
-                mode = typedArray.getInt(7, 1);
+                mode = typedArray.getInt(R.styleable.ArcProgressBar_arc07Mode, 1);
 
-                roundCap = typedArray.getBoolean(4, false);
+                roundCap = typedArray.getBoolean(R.styleable.ArcProgressBar_arc04RoundCap, false);
 
             } finally {
                 if (typedArray != null) {

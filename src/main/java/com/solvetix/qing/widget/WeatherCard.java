@@ -27,9 +27,8 @@ public class WeatherCard extends ConstraintLayout {
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.WeatherCard, 0, 0);
         try {
-            // Index 0 is the first WeatherCard attribute. When it is unset it defaults to true,
-            // which shows "今天".
-            boolean today = typedArray.getBoolean(0, true);
+            // When isToday is unset it defaults to true, which shows "今天".
+            boolean today = typedArray.getBoolean(R.styleable.WeatherCard_isToday, true);
             dayView.setText(today ? "今天" : "明天");
         } finally {
             typedArray.recycle();
