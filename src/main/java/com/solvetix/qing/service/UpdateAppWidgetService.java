@@ -154,11 +154,11 @@ public class UpdateAppWidgetService extends Service {
             }
         }
 
-        RemoteViews errorView = new RemoteViews(this.getPackageName(), 2131493131);
+        RemoteViews notificationView = new RemoteViews(this.getPackageName(), 2131493131);
         NotificationCompat.Builder notificationbuilder = new NotificationCompat.Builder(getApplicationContext(), "UpdateAppWidgetService")
                 .setSmallIcon(2131623936)
                 .setLargeIcon(((BitmapDrawable) getResources().getDrawable(2131623936)).getBitmap())
-                .setContent(errorView)
+                .setContent(notificationView)
                 .setWhen(System.currentTimeMillis())
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT);
         // Null when the package has no launch activity; the flags are then skipped.
@@ -176,12 +176,13 @@ public class UpdateAppWidgetService extends Service {
         // stay equal.
         startForeground(4097, notification);
         //设置button
-        PendingIntent offPendingIntent = PendingIntent.getBroadcast(this, 111, new Intent("com.solvetix.qing.VOICE"), PendingIntent.FLAG_UPDATE_CURRENT);
-        errorView.setOnClickPendingIntent(R.id.notification_speech, offPendingIntent);
+        PendingIntent speechPendingIntent = PendingIntent.getBroadcast(this, 111, new Intent("com.solvetix.qing.VOICE"), PendingIntent.FLAG_UPDATE_CURRENT);
+        notificationView.setOnClickPendingIntent(R.id.notification_speech, speechPendingIntent);
         IntentFilter notifyFilter = new IntentFilter();
         notifyFilter.addAction("com.solvetix.qing.TODAY_WEATHER");
-        // errorView is shared: the receiver edits it and reposts the notification built from it.
-        notifyDataReceiver = new NotifyDataReceiver(notification, errorView);
+        // notificationView is shared: the receiver edits it and reposts the notification built
+        // from it.
+        notifyDataReceiver = new NotifyDataReceiver(notification, notificationView);
         registerReceiver(notifyDataReceiver, notifyFilter);
     }
 
