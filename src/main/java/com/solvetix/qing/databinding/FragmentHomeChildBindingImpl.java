@@ -127,12 +127,11 @@ public class FragmentHomeChildBindingImpl extends FragmentHomeChildBinding  {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is viewModel.selectedIndex, registered in executeBindings.
-                androidx.lifecycle.MutableLiveData viewModelSelectedIndex = (androidx.lifecycle.MutableLiveData) object;
-                return onChangeViewModel(fieldId);
+                return onChangeViewModelSelectedIndex(fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModel(int fieldId) {
+    public final boolean onChangeViewModelSelectedIndex(int fieldId) {
         // 0 means every property of the observed value changed
         if (fieldId == 0) {
             synchronized(this) {
