@@ -73,11 +73,11 @@ public class WeatherAppWidget2 extends AppWidgetProvider {
             view.setTextViewText(R.id.currentHour, timeFormat.format(new Date()));
             view.setTextViewText(R.id.currentPeriod, WeatherUtils.getDayPeriod());
 
-            Calendar m = Calendar.getInstance();
-            int currentYear = m.get(Calendar.YEAR);
+            Calendar now = Calendar.getInstance();
+            int currentYear = now.get(Calendar.YEAR);
             // Calendar.MONTH counts from 0, so on 3 March this is 2 and the text starts "3月3日 ".
-            int currentMonth = m.get(Calendar.MONTH);
-            int currentDay = m.get(Calendar.DAY_OF_MONTH);
+            int currentMonth = now.get(Calendar.MONTH);
+            int currentDay = now.get(Calendar.DAY_OF_MONTH);
             // 本地当前日期
             view.setTextViewText(R.id.currentDate, "" + (currentMonth + 1) + "月" + currentDay + "日 "
                     + DateUtils.getDateText(currentYear + "", (currentMonth + 1) + "", currentDay + "") + " " + WeatherUtils.getWeekdayName(new Date()));
