@@ -50,9 +50,8 @@ public class WeatherAppWidget3 extends AppWidgetProvider {
         RemoteViews view = new RemoteViews(context.getPackageName(), R.layout.layout_widget_3);
         Intent intent = new Intent(context, MainActivity.class);
         PendingIntent pendingIntent = null;
-        int i = Build.VERSION.SDK_INT;
-        if (i >= 31) {
-            pendingIntent = PendingIntent.getActivity(context, 0, intent, 67108864);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         } else {
             pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
         }
@@ -62,7 +61,7 @@ public class WeatherAppWidget3 extends AppWidgetProvider {
         intentUpdate.setPackage(context.getPackageName());
         // FLAG_IMMUTABLE exists from API 23. From API 31, creating a PendingIntent without a
         // mutability flag fails.
-        int updateFlags = i >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0;
+        int updateFlags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0;
         view.setOnClickPendingIntent(R.id.refreshLayout, PendingIntent.getBroadcast(context, 0, intentUpdate, updateFlags));
         view.setOnClickPendingIntent(R.id.clockLayout, pendingIntent);
         if (info == null) {
@@ -74,11 +73,11 @@ public class WeatherAppWidget3 extends AppWidgetProvider {
             view.setTextViewText(R.id.currentHour, timeFormat.format(new Date()));
             view.setTextViewText(R.id.currentPeriod, WeatherUtils.getDayPeriod());
 
-            Calendar m = Calendar.getInstance();
-            int currentYear = m.get(Calendar.YEAR);
+            Calendar now = Calendar.getInstance();
+            int currentYear = now.get(Calendar.YEAR);
             // Calendar.MONTH counts from 0, so on 3 March this is 2 and the text starts "3月3日 ".
-            int currentMonth = m.get(Calendar.MONTH);
-            int currentDay = m.get(Calendar.DAY_OF_MONTH);
+            int currentMonth = now.get(Calendar.MONTH);
+            int currentDay = now.get(Calendar.DAY_OF_MONTH);
             // 本地当前日期
             view.setTextViewText(R.id.currentDate, "" + (currentMonth + 1) + "月" + currentDay + "日 "
                     + DateUtils.getDateText(currentYear + "", (currentMonth + 1) + "", currentDay + "") + " " + WeatherUtils.getWeekdayName(new Date()));
@@ -177,8 +176,6 @@ public class WeatherAppWidget3 extends AppWidgetProvider {
 
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        final int counter = appWidgetIds.length;
-
         System.out.println("onUpdate=======");
         for (int id : appWidgetIds) {
             widgetIds.add(id);
