@@ -329,11 +329,11 @@ public class WeatherUtils {
         boolean isNight();
     }
 
-    public static int getIconId2(String str) {
+    public static int getIconId(String str) {
         return getWeatherAssets(str).getIconId();
     }
 
-    public static int getIcon2Id2(String str) {
+    public static int getIcon2Id(String str) {
         return getWeatherAssets(str).getIcon2Id();
     }
 

@@ -55,7 +55,7 @@ public class RealtimeView extends ConstraintLayout {
         if (TextUtils.isEmpty(skycon)) {
             return;
         }
-        skyIcon.setImageResource(WeatherUtils.getIconId2(skycon));
+        skyIcon.setImageResource(WeatherUtils.getIconId(skycon));
         skyDesc.setText(skycon);
         // The cast truncates toward zero: 23.7 shows as 23℃, and -0.6 shows as 0℃.
         temperature.setText(((int) realtimeWeatherInfo.getTemperature()) + "℃");

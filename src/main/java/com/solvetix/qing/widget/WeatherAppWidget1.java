@@ -90,26 +90,26 @@ public class WeatherAppWidget1 extends AppWidgetProvider {
                     rv.setTextViewText(R.id.address, widget.getCityInfo().getAddressName() + "");
                 }
                 // 更新天气状况
-                rv.setImageViewResource(R.id.weather_icon, WeatherUtils.getIconId2(widget.getWeatherInfos().get(0).getSkyDesc()));
+                rv.setImageViewResource(R.id.weather_icon, WeatherUtils.getIconId(widget.getWeatherInfos().get(0).getSkyDesc()));
                 rv.setTextViewText(R.id.weather_text, widget.getWeatherInfos().get(0).getSkyDesc() + "");
                 StringBuilder tempRange = new StringBuilder();
                 StringUtils.setTemperatureText(StringUtils.appendTemperature(widget.getWeatherInfos().get(0), tempRange, "~", widget, 0), tempRange, "℃", rv, R.id.temp_range);
 
                 // 更新后几天的图标和温度
                 if (widget.getWeatherInfos().size() > 1) {
-                    rv.setImageViewResource(R.id.data1_icon, WeatherUtils.getIconId2(widget.getWeatherInfos().get(1).getSkyDesc()));
+                    rv.setImageViewResource(R.id.data1_icon, WeatherUtils.getIconId(widget.getWeatherInfos().get(1).getSkyDesc()));
                     rv.setTextViewText(R.id.data1_text, WeatherUtils.getRelativeDayName(widget.getWeatherInfos().get(1).getDate()));
                     StringBuilder dayTempRange = new StringBuilder();
                     StringUtils.setTemperatureText(StringUtils.appendTemperature(widget.getWeatherInfos().get(1), dayTempRange, "~", widget, 1), dayTempRange, "℃", rv, R.id.data1_temp_range);
                 }
                 if (widget.getWeatherInfos().size() > 2) {
-                    rv.setImageViewResource(R.id.data2_icon, WeatherUtils.getIconId2(widget.getWeatherInfos().get(2).getSkyDesc()));
+                    rv.setImageViewResource(R.id.data2_icon, WeatherUtils.getIconId(widget.getWeatherInfos().get(2).getSkyDesc()));
                     rv.setTextViewText(R.id.data2_text, WeatherUtils.getRelativeDayName(widget.getWeatherInfos().get(2).getDate()));
                     StringBuilder dayTempRange = new StringBuilder();
                     StringUtils.setTemperatureText(StringUtils.appendTemperature(widget.getWeatherInfos().get(2), dayTempRange, "~", widget, 2), dayTempRange, "℃", rv, R.id.data2_temp_range);
                 }
                 if (widget.getWeatherInfos().size() > 3) {
-                    rv.setImageViewResource(R.id.data3_icon, WeatherUtils.getIconId2(widget.getWeatherInfos().get(3).getSkyDesc()));
+                    rv.setImageViewResource(R.id.data3_icon, WeatherUtils.getIconId(widget.getWeatherInfos().get(3).getSkyDesc()));
                     rv.setTextViewText(R.id.data3_text, WeatherUtils.getRelativeDayName(widget.getWeatherInfos().get(3).getDate()));
                     StringBuilder dayTempRange = new StringBuilder();
                     StringUtils.setTemperatureText(StringUtils.appendTemperature(widget.getWeatherInfos().get(3), dayTempRange, "~", widget, 3), dayTempRange, "℃", rv, R.id.data3_temp_range);

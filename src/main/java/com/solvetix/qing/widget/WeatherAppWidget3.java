@@ -90,7 +90,7 @@ public class WeatherAppWidget3 extends AppWidgetProvider {
                     // 根据数据更新定位信息
                     view.setTextViewText(R.id.nowLocation, "" + info.getCityInfo().getAddressName());
                 }
-                view.setImageViewResource(R.id.weatherIcon, WeatherUtils.getIconId2(info.getWeatherInfos().get(0).getSkyDesc()));
+                view.setImageViewResource(R.id.weatherIcon, WeatherUtils.getIconId(info.getWeatherInfos().get(0).getSkyDesc()));
                 view.setTextViewText(R.id.currentSkyDesc, "" + info.getWeatherInfos().get(0).getSkyDesc());
                 StringBuilder minMax = new StringBuilder();
                 StringUtils.setTemperatureText(StringUtils.appendTemperature(info.getWeatherInfos().get(0), minMax, "~", info, 0), minMax, "℃", view, R.id.todayTemperature);
@@ -98,7 +98,7 @@ public class WeatherAppWidget3 extends AppWidgetProvider {
                 // Slots two to four are filled only when that many days exist, and entries past
                 // the fourth are ignored.
                 if (info.getWeatherInfos().size() > 1) {
-                    view.setImageViewResource(R.id.weatherIcon_2, WeatherUtils.getIconId2(info.getWeatherInfos().get(1).getSkyDesc()));
+                    view.setImageViewResource(R.id.weatherIcon_2, WeatherUtils.getIconId(info.getWeatherInfos().get(1).getSkyDesc()));
                     // Later days are labelled by their relative day name rather than their sky
                     // description.
                     view.setTextViewText(R.id.currentSkyDesc_2, WeatherUtils.getRelativeDayName(info.getWeatherInfos().get(1).getDate()));
@@ -106,13 +106,13 @@ public class WeatherAppWidget3 extends AppWidgetProvider {
                     StringUtils.setTemperatureText(StringUtils.appendTemperature(info.getWeatherInfos().get(1), minMax2, "~", info, 1), minMax2, "℃", view, R.id.temperature_2);
                 }
                 if (info.getWeatherInfos().size() > 2) {
-                    view.setImageViewResource(R.id.weatherIcon_3, WeatherUtils.getIconId2(info.getWeatherInfos().get(2).getSkyDesc()));
+                    view.setImageViewResource(R.id.weatherIcon_3, WeatherUtils.getIconId(info.getWeatherInfos().get(2).getSkyDesc()));
                     view.setTextViewText(R.id.currentSkyDesc_3, WeatherUtils.getRelativeDayName(info.getWeatherInfos().get(2).getDate()));
                     StringBuilder minMax3 = new StringBuilder();
                     StringUtils.setTemperatureText(StringUtils.appendTemperature(info.getWeatherInfos().get(2), minMax3, "~", info, 2), minMax3, "℃", view, R.id.temperature_3);
                 }
                 if (info.getWeatherInfos().size() > 3) {
-                    view.setImageViewResource(R.id.weatherIcon_4, WeatherUtils.getIconId2(info.getWeatherInfos().get(3).getSkyDesc()));
+                    view.setImageViewResource(R.id.weatherIcon_4, WeatherUtils.getIconId(info.getWeatherInfos().get(3).getSkyDesc()));
                     view.setTextViewText(R.id.currentSkyDesc_4, WeatherUtils.getRelativeDayName(info.getWeatherInfos().get(3).getDate()));
                     StringBuilder minMax4 = new StringBuilder();
                     StringUtils.setTemperatureText(StringUtils.appendTemperature(info.getWeatherInfos().get(3), minMax4, "~", info, 3), minMax4, "℃", view, R.id.temperature_4);

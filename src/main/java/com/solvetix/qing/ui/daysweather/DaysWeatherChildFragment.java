@@ -117,7 +117,7 @@ public class DaysWeatherChildFragment extends MvvmFragment<FragmentDaysWeatherCh
 
                 binding.tvTempRange.setText(dayWeatherInfo.getMin() + "~" + dayWeatherInfo.getMax() + "°");
                 binding.tvSkyconDesc.setText(dayWeatherInfo.getSkyconDesc() + "");
-                binding.ivSkycon.setImageResource(WeatherUtils.getIconId2(dayWeatherInfo.getSkyconDesc()));
+                binding.ivSkycon.setImageResource(WeatherUtils.getIconId(dayWeatherInfo.getSkyconDesc()));
                 String sunrise = dayWeatherInfo.getSunRise();
                 String sunset = dayWeatherInfo.getSunset();
                 sunriseView.setText(sunrise+"");

@@ -164,7 +164,7 @@ public class DaysWeatherHourChartAdapter extends RecyclerView.Adapter {
             viewHolder.weatherText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (16 - (length - 2) * 2));
         }
         viewHolder.weatherText.setText(hourlyInfos.get(position).getSkyconValue() + "");
-        viewHolder.weatherIcon.setImageResource(WeatherUtils.getIcon2Id2(hourlyInfos.get(position).getSkyconValue()));
+        viewHolder.weatherIcon.setImageResource(WeatherUtils.getIcon2Id(hourlyInfos.get(position).getSkyconValue()));
         viewHolder.windDirectionText.setText(hourlyInfos.get(position).getWindDirection() + "");
         viewHolder.windSpeedText.setText(hourlyInfos.get(position).getWindSpeed());
         final int finalRelativeHour = relativeHour;

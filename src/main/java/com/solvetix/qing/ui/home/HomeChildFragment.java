@@ -259,7 +259,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
                         binding.todayCard.temperatureText.setText(weatherInfos.get(index).getMin()+"~"+weatherInfos.get(index).getMax()+"°");
                         if (!TextUtils.isEmpty(weatherInfos.get(index).getSkyconDesc())) {
                             binding.todayCard.skyconText.setText(weatherInfos.get(index).getSkyconDesc());
-                            binding.todayCard.iconView.setImageResource(WeatherUtils.getIcon2Id2(weatherInfos.get(index).getSkyconDesc()));
+                            binding.todayCard.iconView.setImageResource(WeatherUtils.getIcon2Id(weatherInfos.get(index).getSkyconDesc()));
                         }
                         //获取日出-日落之间的时间
                         String sunrise = weatherInfos.get(index).getSunRise();
@@ -343,7 +343,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
                         binding.tomorrowCard.temperatureText.setText(weatherInfos.get(index).getMin()+"~"+weatherInfos.get(index).getMax()+"°");
                         if (!TextUtils.isEmpty(weatherInfos.get(index).getSkyconDesc())) {
                             binding.tomorrowCard.skyconText.setText(weatherInfos.get(index).getSkyconDesc());
-                            binding.tomorrowCard.iconView.setImageResource(WeatherUtils.getIcon2Id2(weatherInfos.get(index).getSkyconDesc()));
+                            binding.tomorrowCard.iconView.setImageResource(WeatherUtils.getIcon2Id(weatherInfos.get(index).getSkyconDesc()));
                         }
                     }
                 }

@@ -244,7 +244,7 @@ public class HomeDaysWeatherChartAdapter
 			chartHolder.dayDescText.setText( "" );
 		}
 		chartHolder.dayIcon.setImageResource(
-			WeatherUtils.getIcon2Id2(
+			WeatherUtils.getIcon2Id(
 				dayWeathers.get(position).getSkyconDesc()
 			)
 		);
@@ -259,7 +259,7 @@ public class HomeDaysWeatherChartAdapter
 			chartHolder.nightDescText.setText( "" );
 		}
 		chartHolder.nightIcon.setImageResource(
-			WeatherUtils.getIcon2Id2(
+			WeatherUtils.getIcon2Id(
 				dayWeathers.get(position).getNightSkyconDesc()
 			)
 		);
